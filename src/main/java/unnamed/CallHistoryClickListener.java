@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+final class CallHistoryClickListener implements View.OnClickListener {
+
+    private CallHistoryAdapter adapter;
+    private CallLogEntity item;
+
+    CallHistoryClickListener(CallHistoryAdapter adapter, CallLogEntity item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    /**
+     * Adds to whichever list the activity is showing, then refreshes that list and closes the
+     * history dialog.
+     */
+    @Override
+    public final void onClick(View view) {
+    	// 忽略名单或仅录音名单
+        if (adapter.activity.isIgnoreList) {
+            CallDatabase database = adapter.activity.database;
+            database.addIgnoreNumber(item.phoneNumber);
+        } else {
+            CallDatabase database = adapter.activity.database;
+            database.addOnlyRecordNumber(item.phoneNumber);
+        }
+        adapter.activity.listAdapter.refreshItems();
+        adapter.activity.historyDialog.dismiss();
+    }
+}

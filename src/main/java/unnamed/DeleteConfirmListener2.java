@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
+import android.view.View;
+
+import com.zendedor.callrecord.MainActivity;
+
+final class DeleteConfirmListener2 implements View.OnClickListener {
+	private CallRecordAdapter outer;
+	private CallRecord record;
+
+	DeleteConfirmListener2(CallRecordAdapter adapter, CallRecord record)
+	{
+		this.outer = adapter;
+		this.record = record;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		// Deletes the database row, then the file, then broadcasts eventReloadData so listening
+		// lists refresh, then closes the dialog.
+		this.outer.dataStore.deleteCall(this.record.id);
+		CallUtils.deleteFile(this.record.filePath);
+
+		LocalBroadcastManager.getInstance(this.outer.activity).sendBroadcast(new Intent(MainActivity.eventReloadData));
+
+		this.outer.deleteDialog.dismiss(); 
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+import com.zendedor.callrecord.MainActivity;
+
+/**
+ * 菜单项点击监听器
+ * 关闭抽屉并选择菜单项
+ */
+final class DrawerItemClickListener implements View.OnClickListener {
+
+    private DrawerMenuAdapter adapter;
+    /**
+     * Despite its name, this holds a menu action id such as R.id.action_allcall.
+     */
+    private int position;
+
+    DrawerItemClickListener(DrawerMenuAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    /**
+     * Closes the drawer first, then hands the action id to MainActivity.
+     */
+    @Override
+    public final void onClick(View view) {
+        DrawerLayout drawer = MainActivity.getDrawerLayout(adapter.activity);
+        drawer.closeDrawers();
+        MainActivity.selectMenuItem(adapter.activity, position);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.zendedor.callrecord.utils.FastScroller;
+
+public final class FastScrollerThumbListener implements AnimationUpdateListener {
+  private FastScroller scroller;
+
+  public FastScrollerThumbListener(FastScroller scroller) {
+    super();
+    this.scroller = scroller;
+  }
+
+  @Override
+  public final void onAnimationUpdate(final AnimatedValueHolder holder) {
+    // The animated value is cast to Float, so the animator must produce floats. Invalidating
+    // redraws the thumb with the new value.
+    FastScroller.setThumbAnimationValue(this.scroller, ((Float) holder.getAnimatedValue()).floatValue());
+    this.scroller.invalidate();
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zendedor.callrecord.PlayFileRecoderActivity;
+
+public final class ListModeClickListener implements View.OnClickListener {
+    private final PlayFileRecoderActivity activity;
+
+    public ListModeClickListener(final PlayFileRecoderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        // Shows the current record's detail text; the current record must be set.
+        PlayFileRecoderActivity.showDetail(this.activity, PlayFileRecoderActivity.getCurrentRecord(this.activity).detail);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.zendedor.callrecord.MainActivity;
+
+/**
+ * 结束回调中调用 MainActivity 的 requestFullAd
+ */
+public final class MainActivityTask extends ActionModeCallback {
+
+    private MainActivity activity;
+
+    public MainActivityTask(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only the finish callback is overridden. onBegin keeps the inherited behaviour.
+     */
+    @Override
+    public final void onFinish() {
+        MainActivity.requestFullAd(activity);
+    }
+}

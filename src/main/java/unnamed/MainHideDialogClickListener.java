@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.zendedor.callrecord.MainActivity;
+
+public final class MainHideDialogClickListener implements View.OnClickListener {
+    private MainActivity activity;
+
+    public MainHideDialogClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Stores false under the buy-pro key before closing the dialog.
+        SharedPreferences preferences = MainActivity.getHostContext(activity)
+                .getSharedPreferences(RecorderPreferences.prefsName, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean(MainActivity.getStoreBuyProKey(activity), false);
+        // commit() writes at once, so the value is saved by the time the dialog closes.
+        editor.commit();
+        activity.appProDialog.dismiss();
+    }
+}

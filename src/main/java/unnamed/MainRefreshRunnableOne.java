@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.zendedor.callrecord.MainActivity;
+
+public final class MainRefreshRunnableOne implements Runnable {
+    private MainActivity activity;
+
+    public MainRefreshRunnableOne(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Sets the current menu id again so the screen for it is refreshed.
+        activity.setSelectedMenuId(activity.selectedMenuId);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.zendedor.callrecord.MainActivity;
+import com.zendedor.callrecord.PatternUnlockActivity;
+import com.zendedor.callrecord.PlayFileRecoderActivity;
+
+/**
+ * 画面点灯時に必要ならパスコード確認画面を表示する
+ */
+public final class ScreenStateReceiver2 extends BroadcastReceiver {
+    private final PlayFileRecoderActivity activity;
+
+    public ScreenStateReceiver2(final PlayFileRecoderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onReceive(final Context context, final Intent intent) {
+        // Screen-off broadcasts are ignored; only screen-on can lead to the lock screen.
+        if (intent.getAction().equals("android.intent.action.SCREEN_OFF")) {
+            return;
+        }
+        if (intent.getAction().equals("android.intent.action.SCREEN_ON")) {
+            // The flag is set on every screen-on and cleared only when the lock screen is launched
+            // here.
+            MainActivity.passcodeUnlockNeeded = true;
+            if (RecorderPreferences.isPassEnabled(PlayFileRecoderActivity.appContext) && PlayFileRecoderActivity.needsUnlock(this.activity)) {
+                MainActivity.passcodeUnlockNeeded = false;
+                final Intent intent2 = new Intent(PlayFileRecoderActivity.appContext, PatternUnlockActivity.class);
+                intent2.putExtra("action", "passcode_action_confirm");
+                // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT: an existing lock screen comes forward
+                // instead of a new one opening.
+                intent2.addFlags(131072);
+                this.activity.startActivity(intent2);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zendedor.callrecord.SettingActivity;
+
+public final class SettingFirstToggleClickListener implements View.OnClickListener {
+    private SettingActivity activity;
+
+    public SettingFirstToggleClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Flips the toggle, so the whole row works as its switch; any change listener on it then
+        // runs.
+        SettingActivity.getFirstToggle(activity).setChecked(!SettingActivity.getFirstToggle(activity).isChecked());
+    }
+}

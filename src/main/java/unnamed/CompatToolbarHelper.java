@@ -886,14 +886,15 @@ public class CompatToolbarHelper implements OffsetListener {
 
     /**
      * This is the only OffsetListener method shown. Each call forwards the holder's current offset
-     * to the static a(...), together with the wrapped layout.
+     * to the wrapped layout, which shows its scrims when its height plus the offset falls below the
+     * scrim trigger height, as the layout does for its own offsets.
      */
     @Override
     public void applyScrim(OffsetHolder holder) {
         // The offset is read from the holder on every call, so nothing is cached between calls. A
-        // null holder throws NullPointerException here, before the static a(...) is reached. The
-        // layout is passed exactly as stored in the constructor.
-        CollapsingToolbarLayout.a(toolbarLayout, holder.getOffset());
+        // null holder throws NullPointerException here, before the layout's scrims change. The
+        // layout is used exactly as stored in the constructor.
+        toolbarLayout.setScrimsShown(toolbarLayout.getHeight() + holder.getOffset() < toolbarLayout.getScrimVisibleHeightTrigger());
     }
 
     /**

@@ -61,26 +61,26 @@ implements SectionTitleProvider
 		listType = type;
 		switch (type) {
 		case 0:
-			allGroups = CallRecorderApplication.a().a;
+			allGroups = CallRecorderApplication.getCallDatabase().groupedByName;
 			break;
 
 		case 1:
-			allGroups = CallRecorderApplication.a().c;
+			allGroups = CallRecorderApplication.getCallDatabase().groupedByOtherType;
 			break;
 		case 2:
-			allGroups = CallRecorderApplication.a().b;
+			allGroups = CallRecorderApplication.getCallDatabase().groupedByCallType;
 			break;
 		case 3:
-			allGroups = CallRecorderApplication.a().d;
+			allGroups = CallRecorderApplication.getCallDatabase().importantGroups;
 			break;
 		default:
-			allGroups = CallRecorderApplication.a().a;
+			allGroups = CallRecorderApplication.getCallDatabase().groupedByName;
 			break;
 		}
 		// addAll copies references, so groups holds the same group objects as allGroups, not
 		// copies.
 		groups.addAll(allGroups);
-		dataStore = CallRecorderApplication.a();
+		dataStore = CallRecorderApplication.getCallDatabase();
 	}
 
 
@@ -101,8 +101,8 @@ implements SectionTitleProvider
 				String header = h.label;
 				for (int j = 0 ; j < h.items.size(); j++) {
 					CallRecord item = h.items.get(j);
-					String nameFirstLC = item.contactName.toLowerCase(Locale.US);
-					String nameLastLC = item.phoneNumber.toLowerCase(Locale.US);
+					String nameFirstLC = item.name.toLowerCase(Locale.US);
+					String nameLastLC = item.phone.toLowerCase(Locale.US);
 					if (nameFirstLC.contains(textLC) || nameLastLC.contains(textLC)) {
 						// A new result group starts whenever the label differs from the last group
 						// added.
@@ -176,7 +176,7 @@ implements SectionTitleProvider
 	@Override
 	public String getSectionTitle(int position) {
 		if (position > 0) {
-			String name = getRecordAt(position - 1).contactName;
+			String name = getRecordAt(position - 1).name;
 			if (name.length() > 0)
 				return name.substring(0, 1);
 		}
@@ -200,20 +200,20 @@ implements SectionTitleProvider
 	public void reloadData() {
 		switch (listType) {
 		case 0:
-			allGroups = CallRecorderApplication.a().a;
+			allGroups = CallRecorderApplication.getCallDatabase().groupedByName;
 			break;
 
 		case 1:
-			allGroups = CallRecorderApplication.a().c;
+			allGroups = CallRecorderApplication.getCallDatabase().groupedByOtherType;
 			break;
 		case 2:
-			allGroups = CallRecorderApplication.a().b;
+			allGroups = CallRecorderApplication.getCallDatabase().groupedByCallType;
 			break;
 		case 3:
-			allGroups = CallRecorderApplication.a().d;
+			allGroups = CallRecorderApplication.getCallDatabase().importantGroups;
 			break;
 		default:
-			allGroups = CallRecorderApplication.a().a;
+			allGroups = CallRecorderApplication.getCallDatabase().groupedByName;
 			break;
 		}
 
@@ -256,22 +256,22 @@ implements SectionTitleProvider
 
 		// Posted to the name view, so the name is looked up from the phone number later on the UI
 		// thread.
-		if (record.contactName == null || record.contactName.equals("")) {
+		if (record.name == null || record.name.equals("")) {
 			holder.nameView.post(new ContactNameLoader(this, holder, record));
 		} else {
-			holder.nameView.setText(record.contactName);
+			holder.nameView.setText(record.name);
 		}
 
 
 		// Runs after the name is set, so a record that is still recording shows this label
 		// instead.
-		if (record.recording == true) {
+		if (record.isRecording == true) {
 			holder.nameView.setText("Recoding..");
 		}
 
-		// timeText is split into a date and a time at the comma. When the date part equals today's
+		// createdAt is split into a date and a time at the comma. When the date part equals today's
 		// MM/dd/yy date, it is replaced by the today string.
-		String[] createTimes = record.timeText.split(",");
+		String[] createTimes = record.createdAt.split(",");
 		SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yy", Locale.US);
 		String formattedDate = sdf.format(new Date());
 		String timeTextCompute;
@@ -279,7 +279,7 @@ implements SectionTitleProvider
 		if (formattedDate.equals(createTimes[0])) {
 			timeTextCompute = activity.getString(R.string.date_format_today) + "," + createTimes[1];
 		} else {
-			timeTextCompute = record.timeText;
+			timeTextCompute = record.createdAt;
 		}
 
 		holder.timeView.setText(timeTextCompute);
@@ -288,14 +288,14 @@ implements SectionTitleProvider
 		holder.typeIcon.setImageResource(record.callType == 0 ? R.drawable.ic_icomming_call
 				: R.drawable.ic_outgoing_call);
 
-		// favorite 0 shows the unselected icon; any other value shows it selected.
-		holder.favoriteIcon.setImageResource(record.favorite == 0 ? R.drawable.ic_favorite_unselect
+		// important 0 shows the unselected icon; any other value shows it selected.
+		holder.favoriteIcon.setImageResource(record.important == 0 ? R.drawable.ic_favorite_unselect
 				: R.drawable.ic_favorite_selected);
 
 		if (holder.durationView != null) {
 			// The duration is filled asynchronously from the file path on every bind.
 			new DurationTextTask(holder.durationView)
-			.execute(new String[] { record.filePath });
+			.execute(new String[] { record.link });
 		}
 
 		// Listeners are rebuilt on each bind so they hold the record now at this position.
@@ -328,14 +328,14 @@ implements SectionTitleProvider
 			View view = activity.getLayoutInflater().inflate(R.layout.layout_delete_dialog, null);
 			TextView titleDialog = (TextView) view.findViewById(R.id.title_dialog);
 			TextView messageDialog = (TextView) view.findViewById(R.id.mess_dialog);
-			titleDialog.setTypeface(MainActivity.typefaceMedium);
-			messageDialog.setTypeface(MainActivity.typefaceMedium);
+			titleDialog.setTypeface(MainActivity.fontMedium);
+			messageDialog.setTypeface(MainActivity.fontMedium);
 			messageDialog.setText(activity.getString(R.string.delete_multi_record_content_1) + " " +
 			selectedRecords.size() + "\n" + activity.getString(R.string.delete_multi_record_content_2));
 			TextView btnOKDialog = (TextView) view.findViewById(R.id.btn_ok_dialog);
-			btnOKDialog.setTypeface(MainActivity.typefaceRegular);
+			btnOKDialog.setTypeface(MainActivity.fontRegular);
 			TextView btnCancel = (TextView) view.findViewById(R.id.btn_cancel_dialog);
-			btnCancel.setTypeface(MainActivity.typefaceRegular);
+			btnCancel.setTypeface(MainActivity.fontRegular);
 			btnOKDialog.setOnClickListener(new MultiDeleteConfirmListener(this));
 			btnCancel.setOnClickListener(new DialogCancelListener(this));
 			builder.setView(view);
@@ -370,7 +370,7 @@ implements SectionTitleProvider
 			ArrayList<Uri> files = new ArrayList<Uri>();
 
 			for (CallRecord record : selectedRecords) {
-				files.add(Uri.fromFile(new File(record.filePath)));
+				files.add(Uri.fromFile(new File(record.link)));
 			}
 			intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, files);
 			activity.startActivity(intent);

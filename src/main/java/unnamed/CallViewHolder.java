@@ -29,23 +29,23 @@ public final class CallViewHolder extends RecyclerView.ViewHolder implements Vie
 	
 	public CallViewHolder(CallRecordAdapter adapter, View view)
 	{
-		// The name uses typefaceMedium; time and duration use typefaceRegular.
+		// The name uses fontMedium; time and duration use fontRegular.
 		super(view);
 		this.nameView = (TextView)view.findViewById(R.id.tv_contact_name);
 		TextView nameText = this.nameView;
 		MainActivity nameActivity = adapter.activity;
-		Typeface nameTypeface = MainActivity.typefaceMedium;
+		Typeface nameTypeface = MainActivity.fontMedium;
 		nameText.setTypeface(nameTypeface);
 		this.timeView = (TextView)view.findViewById(R.id.tv_create_time);
 		TextView timeText = this.timeView;
 		MainActivity timeActivity = adapter.activity;
-		Typeface timeTypeface = MainActivity.typefaceRegular;
+		Typeface timeTypeface = MainActivity.fontRegular;
 		timeText.setTypeface(timeTypeface);
 		this.typeIcon = (ImageView)view.findViewById(R.id.image_call_type);
 		this.durationView = (TextView)view.findViewById(R.id.tv_call_duration);
 		TextView durationText = this.durationView;
 		MainActivity durationActivity = adapter.activity;
-		Typeface durationTypeface = MainActivity.typefaceRegular;
+		Typeface durationTypeface = MainActivity.fontRegular;
 		durationText.setTypeface(durationTypeface);
 		this.favoriteIcon = (ImageView)view.findViewById(R.id.image_favorite);
 		this.favoriteLayout = (LinearLayout)view.findViewById(R.id.ll_favorite);

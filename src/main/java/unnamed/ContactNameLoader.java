@@ -17,6 +17,6 @@ final class ContactNameLoader implements Runnable {
 
 	@Override
 	public final void run() {
-		this.holder.nameView.setText(CallUtils.getContactName(this.outer.activity, this.record.phoneNumber));
+		this.holder.nameView.setText(CallUtils.getContactName(this.outer.activity, this.record.phone));
 	}
 }

@@ -22,7 +22,7 @@ final class DeleteConfirmListener2 implements View.OnClickListener {
 		// Deletes the database row, then the file, then broadcasts eventReloadData so listening
 		// lists refresh, then closes the dialog.
 		this.outer.dataStore.deleteCall(this.record.id);
-		CallUtils.deleteFile(this.record.filePath);
+		CallUtils.deleteFile(this.record.link);
 
 		LocalBroadcastManager.getInstance(this.outer.activity).sendBroadcast(new Intent(MainActivity.eventReloadData));
 

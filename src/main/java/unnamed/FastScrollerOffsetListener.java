@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
+
 import com.zendedor.callrecord.utils.FastScroller;
 
-public final class FastScrollerOffsetListener implements AnimationUpdateListener {
+public final class FastScrollerOffsetListener implements ValueAnimator.AnimatorUpdateListener {
   private FastScroller scroller;
   
   public FastScrollerOffsetListener(FastScroller scroller) {
@@ -11,7 +13,7 @@ public final class FastScrollerOffsetListener implements AnimationUpdateListener
   }
 
   @Override
-  public final void onAnimationUpdate(final AnimatedValueHolder holder) {
+  public final void onAnimationUpdate(final ValueAnimator holder) {
     // The animated value is cast to Float, so the animator must produce floats. Invalidating
     // redraws with the new offset.
     FastScroller.setOffsetAnimationValue(this.scroller, ((Float) holder.getAnimatedValue()).floatValue());

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
+
 import com.zendedor.callrecord.utils.FastScroller;
 
-public final class FastScrollerThumbListener implements AnimationUpdateListener {
+public final class FastScrollerThumbListener implements ValueAnimator.AnimatorUpdateListener {
   private FastScroller scroller;
 
   public FastScrollerThumbListener(FastScroller scroller) {
@@ -11,7 +13,7 @@ public final class FastScrollerThumbListener implements AnimationUpdateListener 
   }
 
   @Override
-  public final void onAnimationUpdate(final AnimatedValueHolder holder) {
+  public final void onAnimationUpdate(final ValueAnimator holder) {
     // The animated value is cast to Float, so the animator must produce floats. Invalidating
     // redraws the thumb with the new value.
     FastScroller.setThumbAnimationValue(this.scroller, ((Float) holder.getAnimatedValue()).floatValue());

@@ -18,11 +18,11 @@ final class FavoriteClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		if (this.record.favorite == 1) {
-			this.record.favorite = 0;
+		if (this.record.important == 1) {
+			this.record.important = 0;
 			this.holder.favoriteIcon.setImageResource(R.drawable.ic_favorite_unselect);
 		} else {
-			this.record.favorite = 1;
+			this.record.important = 1;
 			this.holder.favoriteIcon.setImageResource(R.drawable.ic_favorite_selected);
 		}
 

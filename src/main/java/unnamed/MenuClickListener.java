@@ -32,7 +32,7 @@ final class MenuClickListener implements View.OnClickListener {
 		menuList.add(this.outer.activity.getResources().getString(R.string.call));
 		// The fourth entry depends on whether the number is already excluded. The flag is passed
 		// on, so the click removes or adds the exclusion.
-		boolean containsPhone = CallUtils.containsPhone(this.record.phoneNumber, this.outer.dataStore.getExcludedPhones());
+		boolean containsPhone = CallUtils.containsPhone(this.record.phone, this.outer.dataStore.getExcludedPhones());
 		if (containsPhone) {
 			menuList.add(this.outer.activity.getResources().getString(R.string.included_list_new));
 		} else {

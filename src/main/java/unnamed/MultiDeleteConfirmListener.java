@@ -22,7 +22,7 @@ final class MultiDeleteConfirmListener implements View.OnClickListener {
 		{
 			CallRecord record = this.outer.selectedRecords.get(i);
 			this.outer.dataStore.deleteCall(record.id);
-			CallUtils.deleteFile(record.filePath);
+			CallUtils.deleteFile(record.link);
 			LocalBroadcastManager.getInstance(this.outer.activity).sendBroadcast(new Intent(MainActivity.eventReloadData));
 		}		
 

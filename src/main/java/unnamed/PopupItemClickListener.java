@@ -51,12 +51,12 @@ final class PopupItemClickListener implements AdapterView.OnItemClickListener {
 			View v = this.outer.activity.getLayoutInflater().inflate(R.layout.layout_delete_dialog, null);
 			TextView titleDialog = (TextView) v.findViewById(R.id.title_dialog);
 			TextView messageDialog = (TextView) v.findViewById(R.id.mess_dialog);
-			titleDialog.setTypeface(MainActivity.typefaceMedium);
-			messageDialog.setTypeface(MainActivity.typefaceMedium);
+			titleDialog.setTypeface(MainActivity.fontMedium);
+			messageDialog.setTypeface(MainActivity.fontMedium);
 			TextView btnOKDialog = (TextView) v.findViewById(R.id.btn_ok_dialog);
-			btnOKDialog.setTypeface(MainActivity.typefaceRegular);
+			btnOKDialog.setTypeface(MainActivity.fontRegular);
 			TextView btnCancel = (TextView) v.findViewById(R.id.btn_cancel_dialog);
-			btnCancel.setTypeface(MainActivity.typefaceRegular);
+			btnCancel.setTypeface(MainActivity.fontRegular);
 			btnOKDialog.setOnClickListener(new DeleteConfirmListener2(this.outer, this.record));
 			btnCancel.setOnClickListener(new DialogDismissListener2(this.outer));
 
@@ -80,7 +80,7 @@ final class PopupItemClickListener implements AdapterView.OnItemClickListener {
 			break;
 
 		case 1:
-			String path = this.record.filePath;
+			String path = this.record.link;
 			// A null path skips sharing. Otherwise the single file is shared as audio/mpeg through
 			// a chooser, and any exception is only printed.
 			if (path != null)
@@ -105,15 +105,15 @@ final class PopupItemClickListener implements AdapterView.OnItemClickListener {
 		case 2:
 			// ACTION_CALL dials at once, without a confirmation screen, and needs the CALL_PHONE
 			// permission.
-			Intent callIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:"+ this.record.phoneNumber));
+			Intent callIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:"+ this.record.phone));
 			this.outer.activity.startActivity(callIntent);
 			break;
 
 		case 3:
 			if (this.multiSelect) {
-				this.outer.dataStore.removeExcludedPhone(this.record.phoneNumber);
+				this.outer.dataStore.removeExcludedPhone(this.record.phone);
 			} else {
-				this.outer.dataStore.addExcludedPhone(this.record.phoneNumber);
+				this.outer.dataStore.addExcludedPhone(this.record.phone);
 			}
 
 			// Reload so the rows reflect the changed excluded list.

@@ -63,7 +63,7 @@ public final class PopupMenuAdapter extends ArrayAdapter {
       textView = (TextView) layoutInflater.inflate(this.itemLayout, viewGroup, false);
     }
 
-    textView.setTypeface(MainActivity.typefaceLight);
+    textView.setTypeface(MainActivity.fontLight);
     textView.setText(this.getTextAt(position));
     textView.setTag(position);
     // Padding and drawable padding are raw pixels, not dp.

@@ -17,7 +17,7 @@ public final class ActivityDelayedRunnable implements Runnable {
     public final void run() {
         // Any exception from showing the dialog is dropped, so the posted task never throws.
         try {
-            MainActivity.showAppProDialog(activity);
+            MainActivity.showProDialog(activity);
         } catch (Exception e) {}
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.call.callrecorder.fastauto.R;
 import java.util.List;
 
 /**
@@ -20,7 +21,7 @@ public final class AppListAdapter extends ArrayAdapter<AppInfo> {
     private final List<AppInfo> apps;
 
     public AppListAdapter(final Context context, final List<AppInfo> apps) {
-        super(context, AppLayouts.appListItem, apps);
+        super(context, R.layout.list_app_item, apps);
         this.context = context;
         this.apps = apps;
     }
@@ -28,10 +29,10 @@ public final class AppListAdapter extends ArrayAdapter<AppInfo> {
     @Override
     public final View getView(final int position, final View view, final ViewGroup parent) {
         final LayoutInflater layoutInflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final View rowView = layoutInflater.inflate(AppLayouts.appListItem, parent, false);
-        final TextView tvName = (TextView) rowView.findViewById(AppViewIds.tv_app_name);
-        final ImageView imgIcon = (ImageView) rowView.findViewById(AppViewIds.img_app_icon);
-        final TextView tvDes = (TextView) rowView.findViewById(AppViewIds.tv_des);
+        final View rowView = layoutInflater.inflate(R.layout.list_app_item, parent, false);
+        final TextView tvName = (TextView) rowView.findViewById(CompatToolbarHelper.tv_app_name);
+        final ImageView imgIcon = (ImageView) rowView.findViewById(CompatToolbarHelper.img_app_icon);
+        final TextView tvDes = (TextView) rowView.findViewById(CompatToolbarHelper.tv_des);
         final AppInfo item = this.apps.get(position);
 
         final String appTitle = item.getAppTitle();

@@ -21,6 +21,6 @@ public final class ClearSearchListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        MainActivity.getSearchEditText(activity).setText("");
+        MainActivity.getSearchEdit(activity).setText("");
     }
 }

@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.call.callrecorder.fastauto.R;
 import com.squareup.picasso.Picasso;
 
 import java.io.UnsupportedEncodingException;
@@ -36,7 +37,7 @@ public final class ContactListAdapter extends BaseAdapter {
 		picasso = Picasso.with(activity);
 		// getDimension returns pixels as a float; the cast truncates it, and both sides of the
 		// thumbnail use this value.
-		thumbSize = (int) activity.getResources().getDimension(ResourceIds.thumbSize);
+		thumbSize = (int) activity.getResources().getDimension(R.dimen.thumb_size);
 		this.context = activity;
 	}
 
@@ -60,12 +61,12 @@ public final class ContactListAdapter extends BaseAdapter {
 	public View getView(int position, View view, ViewGroup parent) {
 		PhotoViewHolder holder;
 		if (view == null) {
-			view = inflater.inflate(ResourceIds.photoItemLayout, null);
+			view = inflater.inflate(R.layout.list_photo_item, null);
 			holder = new PhotoViewHolder(this);
-			holder.imageView = (ImageView) view.findViewById(ViewIds.view_photo_1);
-			holder.titleView = (TextView) view.findViewById(ViewIds.title_app);
+			holder.imageView = (ImageView) view.findViewById(CompatToolbarHelper.view_photo_1);
+			holder.titleView = (TextView) view.findViewById(CompatToolbarHelper.title_app);
 			
-			view.findViewById(ViewIds.view_photo_1).setOnClickListener(new ItemClickListener(this, position));
+			view.findViewById(CompatToolbarHelper.view_photo_1).setOnClickListener(new ItemClickListener(this, position));
 			view.setTag(holder);
 		} else {
 			holder = (PhotoViewHolder) view.getTag();
@@ -78,7 +79,7 @@ public final class ContactListAdapter extends BaseAdapter {
 		// Resizes to a thumbSize square and shows the placeholder until the image loads into the
 		// reused view.
 		picasso.load(imageUrl).resize(thumbSize, thumbSize).placeholder(
-						ResourceIds.photoPlaceholder).into(holder.imageView);
+						R.drawable.photo_placeholder).into(holder.imageView);
 
 		String title;
 		try {

@@ -29,6 +29,6 @@ final class DrawerItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DrawerLayout drawer = MainActivity.getDrawerLayout(adapter.activity);
         drawer.closeDrawers();
-        MainActivity.selectMenuItem(adapter.activity, position);
+        MainActivity.onMenuItemSelected(adapter.activity, position);
     }
 }

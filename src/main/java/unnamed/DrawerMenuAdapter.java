@@ -59,7 +59,7 @@ public final class DrawerMenuAdapter extends ArrayAdapter<String> {
         ImageView icon = (ImageView) convertView.findViewById(R.id.icon_menu);
         TextView text = (TextView) convertView.findViewById(R.id.tv_menu);
         Resources resources = context.getResources();
-        text.setTypeface(MainActivity.typefaceRegular);
+        text.setTypeface(MainActivity.fontRegular);
         
         // 根据位置设置图标和标题
         if (position == 0) {

@@ -19,7 +19,7 @@ public final class MainActivityRefreshTask extends ActionModeCallback {
      */
     @Override
     public final void onBegin() {
-        MainActivity.clearGiftAdPending(activity, false);
+        MainActivity.resetHideGiftMenu(activity, false);
         activity.invalidateOptionsMenu();
         super.onBegin();
     }
@@ -29,6 +29,6 @@ public final class MainActivityRefreshTask extends ActionModeCallback {
      */
     @Override
     public final void onFinish() {
-        MainActivity.refreshGiftAd(activity);
+        MainActivity.reloadGiftAd(activity);
     }
 }

@@ -20,7 +20,7 @@ public final class MainActivityShowTask extends ActionModeCallback {
      */
     @Override
     public final void onBegin() {
-        activity.bannerAdView.setVisibility(View.VISIBLE);
+        activity.adView.setVisibility(View.VISIBLE);
         super.onBegin();
     }
 }

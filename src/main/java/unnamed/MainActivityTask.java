@@ -18,6 +18,6 @@ public final class MainActivityTask extends ActionModeCallback {
      */
     @Override
     public final void onFinish() {
-        MainActivity.requestFullAd(activity);
+        MainActivity.loadInterstitialAd(activity);
     }
 }

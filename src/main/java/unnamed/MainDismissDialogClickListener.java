@@ -14,6 +14,6 @@ public final class MainDismissDialogClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         // Closes the dialog and writes no preference.
-        activity.appProDialog.dismiss();
+        activity.proDialog.dismiss();
     }
 }

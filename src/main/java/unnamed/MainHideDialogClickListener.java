@@ -16,12 +16,12 @@ public final class MainHideDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Stores false under the buy-pro key before closing the dialog.
-        SharedPreferences preferences = MainActivity.getHostContext(activity)
+        SharedPreferences preferences = MainActivity.getContext(activity)
                 .getSharedPreferences(RecorderPreferences.prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean(MainActivity.getStoreBuyProKey(activity), false);
+        editor.putBoolean(MainActivity.getShowProPrefKey(activity), false);
         // commit() writes at once, so the value is saved by the time the dialog closes.
         editor.commit();
-        activity.appProDialog.dismiss();
+        activity.proDialog.dismiss();
     }
 }

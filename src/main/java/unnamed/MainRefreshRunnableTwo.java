@@ -12,6 +12,6 @@ public final class MainRefreshRunnableTwo implements Runnable {
     @Override
     public final void run() {
         // Sets the current menu id again so the screen for it is refreshed.
-        activity.setSelectedMenuId(activity.selectedMenuId);
+        activity.setNavMenuItemId(activity.selectedMenuId);
     }
 }

@@ -16,11 +16,11 @@ public final class ResumeFlagListener implements ActionCallback {
 
     @Override
     public final void onConfirm() {
-        MainActivity.passcodeCheckPending = true;
+        MainActivity.shouldLockOnReturn = true;
     }
 
     @Override
     public final void onDismiss() {
-        MainActivity.passcodeCheckPending = true;
+        MainActivity.shouldLockOnReturn = true;
     }
 }

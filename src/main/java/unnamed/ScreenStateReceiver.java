@@ -14,12 +14,12 @@ import com.zendedor.callrecord.PatternUnlockActivity;
  */
 public final class ScreenStateReceiver extends BroadcastReceiver {
 
-    private PatternChangePassActivity activity;
+    private android.app.Activity activity;
 
     /**
      * Holds the activity so the unlock screen can be started from it.
      */
-    public ScreenStateReceiver(PatternChangePassActivity activity) {
+    public ScreenStateReceiver(android.app.Activity activity) {
         this.activity = activity;
     }
 
@@ -33,9 +33,9 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
             if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
                 // The flag is set on every screen-on and cleared only when this receiver starts
                 // the unlock screen itself. Otherwise it stays set for MainActivity to handle.
-                MainActivity.passcodeUnlockNeeded = true;
-                if (RecorderPreferences.isPassEnabled(PatternChangePassActivity.appContext) && PatternChangePassActivity.shouldRequestUnlock(activity)) {
-                    MainActivity.passcodeUnlockNeeded = false;
+                MainActivity.shouldLockOnResume = true;
+                if (activity instanceof PatternChangePassActivity && RecorderPreferences.isPassEnabled(PatternChangePassActivity.appContext) && PatternChangePassActivity.shouldRequestUnlock((PatternChangePassActivity) activity)) {
+                    MainActivity.shouldLockOnResume = false;
                     Intent unlockIntent = new Intent(PatternChangePassActivity.appContext, PatternUnlockActivity.class);
                     unlockIntent.putExtra("action", "passcode_action_confirm");
                     // REORDER_TO_FRONT brings an existing PatternUnlockActivity forward instead of

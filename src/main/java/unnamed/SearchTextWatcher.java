@@ -31,11 +31,11 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() <= 0) {
-            MainActivity.getSearchEditText(activity).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0);
+            MainActivity.getSearchEdit(activity).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0);
         } else {
-            MainActivity.getSearchEditText(activity).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, R.drawable.ic_close_search, 0);
+            MainActivity.getSearchEdit(activity).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, R.drawable.ic_close_search, 0);
         }
         // The query is reapplied on every change, including clearing to empty.
-        MainActivity.applySearchQuery(activity, "" + s);
+        MainActivity.applySearch(activity, "" + s);
     }
 }

@@ -19,7 +19,7 @@ public final class StopServiceRunnable implements Runnable {
             Thread.sleep(100);
             if (RecorderPreferences.isShowNotification(service)) {
                 // The notification is removed only when notifications are enabled in the settings.
-                RecordServiceDefault.setNotification(service, false);
+                RecordServiceDefault.showNotification(service, false);
             }
             // true also removes the foreground notification.
             this.service.stopForeground(true);

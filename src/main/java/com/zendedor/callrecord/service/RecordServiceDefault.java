@@ -1,12 +1,14 @@
 package com.zendedor.callrecord.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaRecorder;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
@@ -69,18 +71,18 @@ public class RecordServiceDefault extends Service implements MediaRecorder.OnErr
         File sampleFile = null;
         CallDatabase db = new CallDatabase(getApplicationContext());
         CallRecord callRecord = new CallRecord();
-        callRecord.contactName = CallUtils.getContactName(context, number);
-        callRecord.phoneNumber = CallUtils.normalizeNumber(number);
+        callRecord.name = CallUtils.getContactName(context, number);
+        callRecord.phone = CallUtils.normalizeNumber(number);
 
         // 0 means incoming and 1 means outgoing.
-        callRecord.callDirection = (incomingFlag) ? 0 : 1;
-        callRecord.recordState = 1;
+        callRecord.callType = (incomingFlag) ? 0 : 1;
+        callRecord.phoneState = 1;
         String timeStamp = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss",
                 Locale.US).format(new Date());
-        callRecord.dateText = new SimpleDateFormat("MM/dd/yy, h:mm aa", Locale.US).format(new Date());
-        callRecord.timeText = new SimpleDateFormat("HH:mm", Locale.US).format(new Date());
-        callRecord.timestamp = System.currentTimeMillis();
-        callRecord.recording = true;
+        callRecord.createdAt = new SimpleDateFormat("MM/dd/yy, h:mm aa", Locale.US).format(new Date());
+        callRecord.createTime = new SimpleDateFormat("HH:mm", Locale.US).format(new Date());
+        callRecord.timeInMillis = System.currentTimeMillis();
+        callRecord.isRecording = true;
 
         format = RecorderPreferences.getFileExtension(context);
         String path;
@@ -107,7 +109,7 @@ public class RecordServiceDefault extends Service implements MediaRecorder.OnErr
             }
             Log.d("path", path);
             sampleFile = new File(path);
-            callRecord.path = sampleFile.getAbsolutePath();
+            callRecord.link = sampleFile.getAbsolutePath();
             callRecord.fileName = sampleFile.getName();
             long callid = db.insertCall(callRecord);
             Log.e("Namtest ID true",callid+"");
@@ -313,10 +315,15 @@ public class RecordServiceDefault extends Service implements MediaRecorder.OnErr
             Intent intent = new Intent();
             PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, 0);
 
-            Notification notification = new Notification(R.drawable.ic_app_status, ns, when);
+            Notification.Builder builder = new Notification.Builder(context);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(new NotificationChannel(ns, ns, NotificationManager.IMPORTANCE_LOW));
+                builder = new Notification.Builder(context, ns);
+            }
+            Notification notification = builder.setSmallIcon(R.drawable.ic_app_status).setTicker(ns).setWhen(when)
+                    .setContentTitle(title).setContentText(text).setContentIntent(contentIntent).build();
             // FLAG_NO_CLEAR keeps the notification through "clear all" while recording.
             notification.flags |= Notification.FLAG_NO_CLEAR;
-            notification.setLatestEventInfo(context, title, text, contentIntent);
             notificationManager.notify(NOTIFICATION_ID, notification);
         } else {
             notificationManager.cancel(NOTIFICATION_ID);

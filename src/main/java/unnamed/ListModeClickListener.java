@@ -14,6 +14,6 @@ public final class ListModeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // Shows the current record's detail text; the current record must be set.
-        PlayFileRecoderActivity.showDetail(this.activity, PlayFileRecoderActivity.getCurrentRecord(this.activity).detail);
+        PlayFileRecoderActivity.showDetail(this.activity, PlayFileRecoderActivity.getCurrentRecord(this.activity));
     }
 }

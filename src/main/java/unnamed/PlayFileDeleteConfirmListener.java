@@ -18,8 +18,8 @@ final class PlayFileDeleteConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The database row is deleted before the file, both using the same recording info.
         CallDatabase dbContacts = new CallDatabase(owner.activity);
-        dbContacts.deleteCall(PlayFileRecoderActivity.getRecordingInfo(owner.activity).callId);
-        CallUtils.deleteFile(PlayFileRecoderActivity.getRecordingInfo(owner.activity).filePath);
+        dbContacts.deleteCall(PlayFileRecoderActivity.getRecordingInfo(owner.activity).id);
+        CallUtils.deleteFile(PlayFileRecoderActivity.getRecordingInfo(owner.activity).link);
 
         // The reload event lets the list screen drop the deleted call.
         LocalBroadcastManager.getInstance(owner.activity.hostActivity)

@@ -27,9 +27,9 @@ public final class ScreenStateReceiver2 extends BroadcastReceiver {
         if (intent.getAction().equals("android.intent.action.SCREEN_ON")) {
             // The flag is set on every screen-on and cleared only when the lock screen is launched
             // here.
-            MainActivity.passcodeUnlockNeeded = true;
+            MainActivity.shouldLockOnResume = true;
             if (RecorderPreferences.isPassEnabled(PlayFileRecoderActivity.appContext) && PlayFileRecoderActivity.needsUnlock(this.activity)) {
-                MainActivity.passcodeUnlockNeeded = false;
+                MainActivity.shouldLockOnResume = false;
                 final Intent intent2 = new Intent(PlayFileRecoderActivity.appContext, PatternUnlockActivity.class);
                 intent2.putExtra("action", "passcode_action_confirm");
                 // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT: an existing lock screen comes forward

@@ -22,12 +22,12 @@ public final class SettingScreenReceiver extends BroadcastReceiver {
             // nothing to do when the screen turns off
         } else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
             // Each screen-on first sets the unlock flag.
-            MainActivity.passcodeUnlockNeeded = true;
+            MainActivity.shouldLockOnResume = true;
             // When a passcode is set and this screen requires it, the flag is cleared and the
             // unlock screen opens to confirm the pattern.
             if (RecorderPreferences.isPassEnabled(SettingActivity.appContext)
                     && SettingActivity.isPasscodeRequired(activity)) {
-                MainActivity.passcodeUnlockNeeded = false;
+                MainActivity.shouldLockOnResume = false;
                 Intent logIntent = new Intent(SettingActivity.appContext, PatternUnlockActivity.class);
                 logIntent.putExtra("action",
                         "passcode_action_confirm");

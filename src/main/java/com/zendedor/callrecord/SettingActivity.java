@@ -1,0 +1,317 @@
+package com.zendedor.callrecord;
+
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.SwitchCompat;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.call.callrecorder.fastauto.R;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+import unnamed.AdRequestBuilder;
+import unnamed.ExcludeListSpinnerListener;
+import unnamed.InterstitialAdHelper;
+import unnamed.OpenBlackWhiteListClickListener;
+import unnamed.RecordOutCallToggleListener;
+import unnamed.RecorderPreferences;
+import unnamed.SettingAboutClickListener;
+import unnamed.SettingActionClickListener;
+import unnamed.SettingFeedbackClickListener;
+import unnamed.SettingFirstToggleClickListener;
+import unnamed.SettingFormatRadioListener;
+import unnamed.SettingFourthToggleClickListener;
+import unnamed.SettingHandleClickListener;
+import unnamed.SettingOptionCheckListener;
+import unnamed.SettingPasscodeChangeClickListener;
+import unnamed.SettingPasscodeCheckedListener;
+import unnamed.SettingPasscodeToggleClickListener;
+import unnamed.SettingRecordAllCallListener;
+import unnamed.SettingRecordInCallListener;
+import unnamed.SettingScreenReceiver;
+import unnamed.SettingSecondToggleClickListener;
+import unnamed.SettingShareClickListener;
+import unnamed.SettingSourceRadioListener;
+import unnamed.SettingSpinnerAdapter;
+import unnamed.SettingTaskMenuCallback;
+import unnamed.SettingTaskVisibilityCallback;
+import unnamed.SettingThirdToggleClickListener;
+
+/**
+ * Settings screen: recording on/off with its sub-options, file format and audio source dialogs,
+ * recording mode spinner, pattern lock, share, feedback and about. Every control shows the stored
+ * value from RecorderPreferences when the screen opens; the listeners store the changes.
+ */
+public class SettingActivity extends AppCompatActivity {
+    public static Context appContext;
+    public static Typeface typeface;
+    public Context context;
+    public Dialog optionDialog;
+    /** Holds the banner; shown once the banner reports an ad. */
+    public LinearLayout optionsLayout;
+    private AdView adView;
+    private SwitchCompat firstToggle;
+    private SwitchCompat secondToggle;
+    private SwitchCompat thirdToggle;
+    private SwitchCompat fourthToggle;
+    private SwitchCompat passcodeToggle;
+    private SettingPasscodeCheckedListener passcodeCheckedListener;
+    private LinearLayout subOptionsFirst;
+    private LinearLayout subOptionsSecond;
+    private View changePasscodeRow;
+    private TextView formatLabel;
+    private TextView sourceLabel;
+    private BroadcastReceiver screenReceiver;
+    private InterstitialAdHelper giftInterstitialAd;
+    /** While true the gift menu item stays hidden (set while a gift ad loads). */
+    private boolean editingMode = true;
+    /** True from onPause to the next onResume: a screen-on meanwhile asks for the pattern. */
+    private boolean paused = false;
+
+    public static SwitchCompat getFirstToggle(SettingActivity activity) {
+        return activity.firstToggle;
+    }
+
+    public static SwitchCompat getSecondToggle(SettingActivity activity) {
+        return activity.secondToggle;
+    }
+
+    public static SwitchCompat getThirdToggle(SettingActivity activity) {
+        return activity.thirdToggle;
+    }
+
+    public static SwitchCompat getFourthToggle(SettingActivity activity) {
+        return activity.fourthToggle;
+    }
+
+    public static SwitchCompat getPasscodeToggle(SettingActivity activity) {
+        return activity.passcodeToggle;
+    }
+
+    public static LinearLayout getSubOptionsFirst(SettingActivity activity) {
+        return activity.subOptionsFirst;
+    }
+
+    public static LinearLayout getSubOptionsSecond(SettingActivity activity) {
+        return activity.subOptionsSecond;
+    }
+
+    public static boolean isPasscodeRequired(SettingActivity activity) {
+        return activity.paused;
+    }
+
+    public static void setEditingMode(SettingActivity activity, boolean editingMode) {
+        activity.editingMode = editingMode;
+    }
+
+    // Loads the next gift ad; its item is hidden again until that ad reports.
+    public static void exitEditingMode(SettingActivity activity) {
+        activity.setupGiftAd();
+    }
+
+    // Format codes as stored by SettingFormatRadioListener: 3gp 1, mpg 2, amr 3, mp3 4, ogg 5.
+    public static void setFormatLabel(SettingActivity activity, int formatType) {
+        int textId;
+        switch (formatType) {
+            case 1:
+                textId = R.string.format_3gp;
+                break;
+            case 2:
+                textId = R.string.format_mpg;
+                break;
+            case 3:
+                textId = R.string.format_amr;
+                break;
+            case 5:
+                textId = R.string.format_ogg;
+                break;
+            default:
+                textId = R.string.format_mp3;
+                break;
+        }
+        activity.formatLabel.setText(textId);
+    }
+
+    // Source codes as stored by SettingSourceRadioListener: mic 0, call 1.
+    public static void setSourceLabel(SettingActivity activity, int sourceType) {
+        activity.sourceLabel.setText(sourceType == 0 ? R.string.source_mic : R.string.source_call);
+    }
+
+    public static void showActionDialog(SettingActivity activity) {
+        int[] radioIds = {R.id.rad_3gp, R.id.rad_mpg, R.id.rad_amr, R.id.rad_mp3, R.id.rad_ogg};
+        int formatType = RecorderPreferences.getFileExtension(activity);
+        RadioGroup radioGroup = showOptionDialog(activity, R.layout.dialog_file_format, R.id.rg_format);
+        // The stored choice is checked before the listener is set, so opening stores nothing.
+        radioGroup.check(radioIds[formatType >= 1 && formatType <= 5 ? formatType - 1 : 3]);
+        radioGroup.setOnCheckedChangeListener(new SettingFormatRadioListener(activity));
+    }
+
+    public static void showHandleDialog(SettingActivity activity) {
+        RadioGroup radioGroup = showOptionDialog(activity, R.layout.dialog_audio_source, R.id.rg_source);
+        radioGroup.check(RecorderPreferences.getAudioSource(activity) == 0 ? R.id.rad_mic : R.id.rad_call);
+        radioGroup.setOnCheckedChangeListener(new SettingSourceRadioListener(activity));
+    }
+
+    private static RadioGroup showOptionDialog(SettingActivity activity, int layoutId, int groupId) {
+        activity.optionDialog = new Dialog(activity);
+        activity.optionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        activity.optionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        activity.optionDialog.setContentView(layoutId);
+        activity.optionDialog.show();
+        return (RadioGroup) activity.optionDialog.findViewById(groupId);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_setting);
+        appContext = getApplicationContext();
+        this.context = this;
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/sf-ui-text-regular.ttf");
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setTitle(R.string.setting_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        this.firstToggle = (SwitchCompat) findViewById(R.id.toggle_record_all);
+        this.secondToggle = (SwitchCompat) findViewById(R.id.toggle_record_in);
+        this.thirdToggle = (SwitchCompat) findViewById(R.id.toggle_record_out);
+        this.fourthToggle = (SwitchCompat) findViewById(R.id.toggle_show_notification);
+        this.passcodeToggle = (SwitchCompat) findViewById(R.id.toggle_passcode);
+        this.subOptionsFirst = (LinearLayout) findViewById(R.id.layout_sub_options_first);
+        this.subOptionsSecond = (LinearLayout) findViewById(R.id.layout_sub_options_second);
+        this.formatLabel = (TextView) findViewById(R.id.txt_format);
+        this.sourceLabel = (TextView) findViewById(R.id.txt_source);
+        this.changePasscodeRow = findViewById(R.id.layout_change_passcode);
+
+        // Stored values first, listeners after, so opening the screen stores and sends nothing.
+        boolean allowRecord = RecorderPreferences.isAllowRecord(this);
+        this.firstToggle.setChecked(allowRecord);
+        this.subOptionsFirst.setVisibility(allowRecord ? View.VISIBLE : View.GONE);
+        this.subOptionsSecond.setVisibility(allowRecord ? View.VISIBLE : View.GONE);
+        this.secondToggle.setChecked(RecorderPreferences.isRecordInCall(this));
+        this.thirdToggle.setChecked(RecorderPreferences.isRecordOutCall(this));
+        this.fourthToggle.setChecked(RecorderPreferences.isShowNotification(this));
+        setFormatLabel(this, RecorderPreferences.getFileExtension(this));
+        setSourceLabel(this, RecorderPreferences.getAudioSource(this));
+        this.firstToggle.setOnCheckedChangeListener(new SettingRecordAllCallListener(this));
+        this.secondToggle.setOnCheckedChangeListener(new SettingRecordInCallListener(this));
+        this.thirdToggle.setOnCheckedChangeListener(new RecordOutCallToggleListener(this));
+        this.fourthToggle.setOnCheckedChangeListener(new SettingOptionCheckListener(this));
+        this.passcodeCheckedListener = new SettingPasscodeCheckedListener(this);
+
+        findViewById(R.id.layout_record_all).setOnClickListener(new SettingFirstToggleClickListener(this));
+        findViewById(R.id.layout_record_in).setOnClickListener(new SettingSecondToggleClickListener(this));
+        findViewById(R.id.layout_record_out).setOnClickListener(new SettingThirdToggleClickListener(this));
+        findViewById(R.id.layout_show_notification).setOnClickListener(new SettingFourthToggleClickListener(this));
+        findViewById(R.id.layout_file_format).setOnClickListener(new SettingActionClickListener(this));
+        findViewById(R.id.layout_audio_source).setOnClickListener(new SettingHandleClickListener(this));
+        findViewById(R.id.layout_number_list).setOnClickListener(new OpenBlackWhiteListClickListener(this));
+        findViewById(R.id.layout_passcode).setOnClickListener(new SettingPasscodeToggleClickListener(this));
+        this.changePasscodeRow.setOnClickListener(new SettingPasscodeChangeClickListener(this));
+        findViewById(R.id.layout_share).setOnClickListener(new SettingShareClickListener(this));
+        findViewById(R.id.layout_feedback).setOnClickListener(new SettingFeedbackClickListener(this));
+        findViewById(R.id.layout_about).setOnClickListener(new SettingAboutClickListener(this));
+
+        // Position 0: all calls but the excluded list; position 1: only some numbers.
+        ArrayList<String> modes = new ArrayList<>();
+        modes.add(getString(R.string.setting_mode_all_calls));
+        modes.add(getString(R.string.setting_mode_some_numbers));
+        Spinner spinner = (Spinner) findViewById(R.id.spinner_record_mode);
+        spinner.setAdapter(new SettingSpinnerAdapter(this, this, modes));
+        spinner.setSelection(RecorderPreferences.isAllCallsAllowed(this) ? 0 : 1);
+        spinner.setOnItemSelectedListener(new ExcludeListSpinnerListener(this,
+                (TextView) findViewById(R.id.txt_list_title), (TextView) findViewById(R.id.txt_list_summary),
+                getString(R.string.setting_excluded_list_summary), getString(R.string.setting_some_numbers_summary)));
+
+        this.screenReceiver = new SettingScreenReceiver(this);
+        IntentFilter intentFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
+        registerReceiver(this.screenReceiver, intentFilter);
+
+        this.optionsLayout = (LinearLayout) findViewById(R.id.layout_ads);
+        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView.setAdListener(new SettingTaskVisibilityCallback(this));
+        this.adView.a(new AdRequestBuilder().build());
+        setupGiftAd();
+    }
+
+    // Each call replaces the gift ad helper; the item stays hidden until the new ad reports.
+    private void setupGiftAd() {
+        this.editingMode = true;
+        invalidateOptionsMenu();
+        this.giftInterstitialAd = new InterstitialAdHelper(this);
+        this.giftInterstitialAd.setAdUnitId(getString(R.string.full_gift_ads_id));
+        this.giftInterstitialAd.setAdListener(new SettingTaskMenuCallback(this));
+        this.giftInterstitialAd.loadAd(new AdRequestBuilder().build());
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_setting, menu);
+        menu.findItem(R.id.gift_ads_menu).setVisible(!this.editingMode);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case android.R.id.home:
+                finish();
+                return true;
+            case R.id.gift_ads_menu:
+                if (this.giftInterstitialAd != null && this.giftInterstitialAd.isLoaded()) {
+                    this.giftInterstitialAd.show();
+                }
+                return true;
+            default:
+                return super.onOptionsItemSelected(menuItem);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.paused = false;
+        // The pattern screen may have set or removed the passcode: the toggle follows the stored
+        // state without starting that screen again.
+        boolean passEnabled = RecorderPreferences.isPassEnabled(this);
+        this.passcodeToggle.setOnCheckedChangeListener(null);
+        this.passcodeToggle.setChecked(passEnabled);
+        this.passcodeToggle.setOnCheckedChangeListener(this.passcodeCheckedListener);
+        this.changePasscodeRow.setVisibility(passEnabled ? View.VISIBLE : View.GONE);
+        this.adView.a();
+    }
+
+    @Override
+    protected void onPause() {
+        this.adView.b();
+        super.onPause();
+        this.paused = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.adView.d();
+        try {
+            unregisterReceiver(this.screenReceiver);
+        } catch (Exception unused) {
+        }
+        super.onDestroy();
+    }
+}

@@ -31,9 +31,9 @@ public final class PatternChangePassClickListener implements View.OnClickListene
         
         // 根据不同操作模式处理点击
         if (PatternChangePassActivity.getPasscodeAction(activity).equals("passcode_action_create_new")) {
-            // create_new reads getPatternKey, while change and destroy read getPatternString.
-            // Stored and compared values come from the key form.
-            PatternChangePassActivity.setNewPattern(activity, PatternChangePassActivity.getPatternView(activity).getPatternKey());
+            // create_new, confirm, change and destroy all read getPatternString, so stored and
+            // compared values have the same form.
+            PatternChangePassActivity.setNewPattern(activity, PatternChangePassActivity.getPatternView(activity).getPatternString());
             // An empty pattern keeps the action at create_new and only shows a toast.
             if (PatternChangePassActivity.getNewPattern(activity).length() > 0) {
                 PatternChangePassActivity.getActionButton(activity).setText(android.R.string.ok);
@@ -48,7 +48,7 @@ public final class PatternChangePassClickListener implements View.OnClickListene
             }
         } else if (PatternChangePassActivity.getPasscodeAction(activity).equals("passcode_action_confirm")) {
             PatternChangePassActivity.getActionButton(activity).setText(android.R.string.ok);
-            PatternChangePassActivity.setConfirmPattern(activity, PatternChangePassActivity.getPatternView(activity).getPatternKey());
+            PatternChangePassActivity.setConfirmPattern(activity, PatternChangePassActivity.getPatternView(activity).getPatternString());
             // On a mismatch the action stays at confirm. The user redraws and is checked again
             // against the same new pattern.
             if (PatternChangePassActivity.patternsMatch(activity, PatternChangePassActivity.getNewPattern(activity), PatternChangePassActivity.getConfirmPattern(activity))) {

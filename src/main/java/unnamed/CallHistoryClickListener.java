@@ -21,10 +21,10 @@ final class CallHistoryClickListener implements View.OnClickListener {
     	// 忽略名单或仅录音名单
         if (adapter.activity.isIgnoreList) {
             CallDatabase database = adapter.activity.database;
-            database.addIgnoreNumber(item.phoneNumber);
+            database.addExcludedPhone(item.phoneNumber);
         } else {
             CallDatabase database = adapter.activity.database;
-            database.addOnlyRecordNumber(item.phoneNumber);
+            database.addOnlyRecordPhone(item.phoneNumber);
         }
         adapter.activity.listAdapter.refreshItems();
         adapter.activity.historyDialog.dismiss();

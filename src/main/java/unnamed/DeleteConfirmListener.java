@@ -23,7 +23,7 @@ final class DeleteConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
     	// 根据名单类型执行删除
         if (parent.adapter.activity.isIgnoreList) {
-            parent.adapter.activity.database.removeIgnoreNumber(parent.adapter.items.get(parent.position));
+            parent.adapter.activity.database.removeExcludedPhone(parent.adapter.items.get(parent.position));
         } else {
             CallDatabase database = parent.adapter.activity.database;
             String deleteSql = "DELETE FROM table_only_record WHERE only_record_phone_number=?";

@@ -46,9 +46,9 @@ public final class IgnoreListAdapter extends BaseAdapter {
         this.context = context;
         // 根据当前名单类型获取列表
         if (activity.isIgnoreList) {
-            items = activity.database.getIgnoreNumbers();
+            items = activity.database.getExcludedPhones();
         } else {
-            items = activity.database.getOnlyRecordNumbers();
+            items = activity.database.getOnlyRecordPhones();
         }
     }
 
@@ -104,9 +104,9 @@ public final class IgnoreListAdapter extends BaseAdapter {
      */
     public final void refreshItems() {
         if (activity.isIgnoreList) {
-            items = activity.database.getIgnoreNumbers();
+            items = activity.database.getExcludedPhones();
         } else {
-            items = activity.database.getOnlyRecordNumbers();
+            items = activity.database.getOnlyRecordPhones();
         }
         notifyDataSetChanged();
     }

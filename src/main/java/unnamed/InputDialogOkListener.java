@@ -30,11 +30,11 @@ final class InputDialogOkListener implements View.OnClickListener {
             if (parent.activity.isIgnoreList) {
             	// 忽略名单
                 database = parent.activity.database;
-                database.addIgnoreNumber(editText.getText().toString());
+                database.addExcludedPhone(editText.getText().toString());
             } else {
             	// 仅录音名单
                 database = parent.activity.database;
-                database.addOnlyRecordNumber(editText.getText().toString());
+                database.addOnlyRecordPhone(editText.getText().toString());
             }
             // The list is refreshed so the new number shows up at once.
             parent.activity.listAdapter.refreshItems();

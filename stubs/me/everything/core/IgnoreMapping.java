@@ -1,0 +1,15 @@
+// Stand-in for the unserved me.everything.core library: only what this app uses.
+package me.everything.core;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks an Entity field that is never read from the table.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface IgnoreMapping {
+}

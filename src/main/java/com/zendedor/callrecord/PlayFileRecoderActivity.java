@@ -149,6 +149,8 @@ public class PlayFileRecoderActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         inFront = true;
+        // An app screen is in front, so returning to the list is no return from outside.
+        MainActivity.isForeground = true;
     }
 
     @Override

@@ -288,6 +288,8 @@ public class SettingActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         this.paused = false;
+        // An app screen is in front, so returning to the list is no return from outside.
+        MainActivity.isForeground = true;
         // The pattern screen may have set or removed the passcode: the toggle follows the stored
         // state without starting that screen again.
         boolean passEnabled = RecorderPreferences.isPassEnabled(this);

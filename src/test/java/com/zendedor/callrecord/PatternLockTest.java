@@ -144,6 +144,19 @@ public class PatternLockTest {
         // Back in the list, the app stays unlocked.
         controller.resume();
         assertNull(shadowOf(main).getNextStartedActivity());
+        // Coming back from the app's own screens does not lock it again.
+        controller.pause();
+        Robolectric.buildActivity(SettingActivity.class).setup().pause();
+        controller.resume();
+        controller.pause();
+        unnamed.CallRecord record = new unnamed.CallRecord();
+        record.name = record.phone = "5550100";
+        record.createdAt = "01/02/26, 9:15 AM";
+        record.link = context.getFilesDir() + "/none.amr";
+        Intent play = new Intent(context, PlayFileRecoderActivity.class).putExtra(PlayFileRecoderActivity.a, record);
+        Robolectric.buildActivity(PlayFileRecoderActivity.class, play).setup().pause();
+        controller.resume();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

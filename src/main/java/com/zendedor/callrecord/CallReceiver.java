@@ -21,6 +21,8 @@ public class CallReceiver extends BroadcastReceiver {
     private static String number;
     private static boolean incoming;
     private static String lastState = TelephonyManager.EXTRA_STATE_IDLE;
+    // A call is off-hook: a waiting or second call joins its recording instead of starting one.
+    private static boolean offhook;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -32,6 +34,10 @@ public class CallReceiver extends BroadcastReceiver {
             return;
         }
         String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
+        // From Android 9 each state comes twice, and only one of them may carry the number.
+        if (TelephonyManager.EXTRA_STATE_RINGING.equals(state) && intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER) != null) {
+            number = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
+        }
         // The same state can be broadcast more than once; only a change counts.
         if (state == null || state.equals(lastState)) {
             return;
@@ -42,16 +48,18 @@ public class CallReceiver extends BroadcastReceiver {
             number = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
             incoming = true;
         } else if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(state)) {
-            if (isRecordAllowed(context)) {
+            if (!offhook && isRecordAllowed(context)) {
                 Intent service = new Intent(context, RecordServiceDefault.class);
                 service.putExtra("number_phone", number);
                 service.putExtra("call_type", incoming);
                 context.startService(service);
             }
+            offhook = true;
         } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
             context.stopService(new Intent(context, RecordServiceDefault.class));
             number = null;
             incoming = false;
+            offhook = false;
         }
     }
 

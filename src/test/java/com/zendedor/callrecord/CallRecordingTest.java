@@ -160,6 +160,25 @@ public class CallRecordingTest {
     }
 
     @Test
+    public void aWaitingCallAnsweredDuringACallStartsNoSecondRecording() throws Exception {
+        ServiceController<RecordServiceDefault> service = answer("5550701", true);
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "5550702");
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, null);
+        assertNull(shadowOf(app).getNextStartedService());
+        hangUp(service);
+        List<CallRecord> all = rows(loadCalls().groupedByName);
+        assertEquals(1, all.size());
+        assertEquals("5550701", all.get(0).name);
+    }
+
+    @Test
+    public void theNumberIsTakenFromARingingStateSentAgainWithIt() {
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, null);
+        // answer() rings again with the number, then checks the one service started carries it.
+        hangUp(answer("5550601", true));
+    }
+
+    @Test
     public void settingsAndNumberListsDecideWhetherACallIsRecorded() throws Exception {
         RecorderPreferences.setRecordInCall(app, false);
         assertNotRecorded("5550101", true);

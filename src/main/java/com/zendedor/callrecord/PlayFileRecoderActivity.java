@@ -24,6 +24,7 @@ import android.widget.Toast;
 import com.call.callrecorder.fastauto.R;
 import com.google.android.gms.ads.AdView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -294,7 +295,7 @@ public class PlayFileRecoderActivity extends AppCompatActivity {
     /** Shows the record's name, number, date, duration, file and size in a dialog. */
     public static void showDetail(PlayFileRecoderActivity activity, CallRecord record) {
         String detail = activity.getString(R.string.record_detail, record.name, record.phone, record.createdAt,
-                activity.durationText.getText(), record.link, Formatter.formatFileSize(activity, record.fileSize));
+                activity.durationText.getText(), record.link, Formatter.formatFileSize(activity, new File(record.link).length()));
         new AlertDialog.Builder(activity.hostActivity)
                 .setTitle(R.string.record_detail_title)
                 .setMessage(detail)

@@ -73,7 +73,6 @@ public class PlayerTest {
         record.createdAt = "12/01/26, 9:15 AM";
         record.link = file.getAbsolutePath();
         record.fileName = file.getName();
-        record.fileSize = file.length();
         record.createTime = "09:15";
         record.timeInMillis = System.currentTimeMillis();
         record.id = (int) CallRecorderApplication.getCallDatabase().insertCall(record);
@@ -225,7 +224,8 @@ public class PlayerTest {
         AlertDialog detail = ShadowAlertDialog.getLatestAlertDialog();
         String message = shadowOf(detail).getMessage().toString();
         assertTrue(message, message.contains("Carol") && message.contains("555-0301")
-                && message.contains(record.link) && message.contains("00:05") && message.contains("12/01/26"));
+                && message.contains(record.link) && message.contains("00:05") && message.contains("12/01/26")
+                && message.contains(android.text.format.Formatter.formatFileSize(app, 2048)));
     }
 
     @Test

@@ -62,6 +62,9 @@ public final class EmailSender {
                 .setPositiveButton(R.string.rate_now, listener)
                 .setNegativeButton(R.string.rate_feedback, listener)
                 .setNeutralButton(R.string.rate_later, listener)
+                // Only a choice may close the app: a dismissed prompt would leave MainActivity to
+                // finish on some later, unrelated resume.
+                .setCancelable(false)
                 .show();
         return true;
     }

@@ -175,6 +175,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void ratePromptCannotBeDismissedWithoutAChoice() {
+        MainActivity activity = start(true);
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_no).performClick();
+        activity.onBackPressed();
+        AlertDialog rate = (AlertDialog) ShadowDialog.getLatestDialog();
+        rate.onBackPressed();
+        assertTrue(rate.isShowing());
+    }
+
+    @Test
     public void ratingFromThePromptOpensTheStoreAndEndsThePrompts() {
         MainActivity activity = start(true);
         activity.onBackPressed();

@@ -138,9 +138,10 @@ public class PatternChangePassActivity extends AppCompatActivity {
     }
 
     /**
-     * Screen-on asks for the pattern here only while this screen is in front.
+     * Screen-on asks for the pattern here when this screen is paused, as it is once the screen went
+     * off over it.
      */
     public static boolean shouldRequestUnlock(PatternChangePassActivity activity) {
-        return activity.resumed;
+        return !activity.resumed;
     }
 }

@@ -54,12 +54,15 @@ public class PatternUnlockActivity extends AppCompatActivity {
     }
 
     /**
-     * The saved pattern closes the lock and marks the app as in front again, so MainActivity does
-     * not lock once more on its resume; any other pattern shows as wrong and is cleared shortly.
+     * The saved pattern closes the lock, marks the app as in front again and clears the home-key
+     * and screen-on requests, so MainActivity does not lock once more on its resume; any other
+     * pattern shows as wrong and is cleared shortly.
      */
     public static void checkPattern(PatternUnlockActivity activity, String pattern) {
         if (pattern.equals(RecorderPreferences.getPassword(activity))) {
             MainActivity.isForeground = true;
+            MainActivity.shouldLockOnResume = false;
+            MainActivity.shouldLockOnReturn = false;
             activity.finish();
         } else {
             activity.patternView.setDisplayMode(DisplayMode.Wrong);

@@ -160,6 +160,33 @@ public class PatternLockTest {
     }
 
     @Test
+    public void rightPatternAfterHomeKeyOrScreenOnLetsTheUserInOnce() {
+        lockWith("0125");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        controller.pause();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // The permission request and the first unlock screen.
+        }
+        PatternUnlockActivity unlock = start(PatternUnlockActivity.class, "passcode_action_confirm");
+        context.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        draw(unlock, 0, 1, 2, 5);
+        controller.resume();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // The change screen asks for the pattern itself when the screen comes on over it.
+        ActivityController<PatternChangePassActivity> change = Robolectric.buildActivity(PatternChangePassActivity.class,
+                new Intent(context, PatternChangePassActivity.class).putExtra("action", "passcode_action_change")).setup();
+        change.pause();
+        context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PatternUnlockActivity.class.getName(),
+                shadowOf(change.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void wrongPatternsAreRefused() {
         // Pressing the button with nothing drawn only shows the message.

@@ -165,9 +165,8 @@ public class PatternLockTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         controller.pause();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // The permission request and the first unlock screen.
-        }
+        // The permission request and the first unlock screen are done with.
+        shadowOf(main).clearNextStartedActivities();
         PatternUnlockActivity unlock = start(PatternUnlockActivity.class, "passcode_action_confirm");
         context.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));

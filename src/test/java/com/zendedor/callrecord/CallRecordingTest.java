@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -58,6 +60,22 @@ public class CallRecordingTest {
         @Override
         protected void start() {
             throw new IllegalStateException("start failed");
+        }
+    }
+
+    /** A recorder that, as on a device, refuses stop() unless it is recording. */
+    @Implements(MediaRecorder.class)
+    public static class StrictMediaRecorder extends ShadowMediaRecorder {
+        boolean stoppedWhileRecording;
+
+        @Implementation
+        @Override
+        protected void stop() {
+            if (getState() != STATE_RECORDING) {
+                throw new IllegalStateException("not recording");
+            }
+            stoppedWhileRecording = true;
+            super.stop();
         }
     }
 
@@ -157,6 +175,20 @@ public class CallRecordingTest {
             assertEquals(folder.getAbsolutePath(), new File(row.link).getParent());
         }
         assertEquals(2, folder.listFiles().length);
+    }
+
+    @Test
+    @Config(shadows = StrictMediaRecorder.class)
+    public void aSecondStartKeepsTheRecordingWhichIsStoppedAndReleasedAtTheEnd() {
+        ServiceController<RecordServiceDefault> service = answer("5550101", true);
+        MediaRecorder recorder = ReflectionHelpers.getField(service.get(), "recorder");
+        service.startCommand(0, 2);
+        assertSame(recorder, ReflectionHelpers.getField(service.get(), "recorder"));
+        assertEquals(1, folder.listFiles().length);
+        hangUp(service);
+        StrictMediaRecorder shadow = (StrictMediaRecorder) shadowOf(recorder);
+        assertTrue(shadow.stoppedWhileRecording);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadow.getState());
     }
 
     @Test

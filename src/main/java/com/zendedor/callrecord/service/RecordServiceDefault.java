@@ -146,6 +146,10 @@ public class RecordServiceDefault extends Service implements MediaRecorder.OnErr
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         context = this;
+        // A start while a recording runs keeps that recording; onDestroy stops and releases it.
+        if (recorder != null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         recorder = new MediaRecorder();
         Context appContext = getApplicationContext();
         PreferenceManager.getDefaultSharedPreferences(appContext);
@@ -165,6 +169,7 @@ public class RecordServiceDefault extends Service implements MediaRecorder.OnErr
         // stops itself from a separate thread and asks not to be restarted.
         if (outputFile == null)
         {
+            recorder.release();
             recorder = null;
             new Thread(new StopServiceRunnable(this)).start();
             return START_NOT_STICKY;
@@ -184,6 +189,7 @@ public class RecordServiceDefault extends Service implements MediaRecorder.OnErr
         try {
             recorder.prepare();
         } catch (IOException e) {
+            recorder.release();
             recorder = null;
             return START_NOT_STICKY;
         }
@@ -203,6 +209,7 @@ public class RecordServiceDefault extends Service implements MediaRecorder.OnErr
             try {
                 recorder.prepare();
             } catch (IOException e2) {
+                recorder.release();
                 recorder = null;
                 return START_NOT_STICKY;
             }
@@ -237,13 +244,15 @@ public class RecordServiceDefault extends Service implements MediaRecorder.OnErr
     public void onDestroy() {
         Log.e("NAM NAM","Service onDestroy");
         if (recorder != null) {
+            // stop() throws when the recorder never started or got no data; it is released anyway.
             try {
-                recorder.reset();
                 recorder.stop();
-                recorder.release();
+                recorder.reset();
             }
-            catch (IllegalStateException e) {
+            catch (RuntimeException e) {
                 e.printStackTrace();
+            } finally {
+                recorder.release();
             }
         }
         CallDatabase db = new CallDatabase(getApplicationContext());

@@ -53,7 +53,7 @@ public final class CallDatabase extends SQLiteOpenHelper{
         // An upgrade drops the tables and recreates them, so stored rows are lost.
         db.execSQL("DROP TABLE IF EXISTS call_table");
         db.execSQL("DROP TABLE IF EXISTS table_exclude");
-        db.execSQL("DROP TABLE IF EXISTS CREATE TABLE table_only_record(only_record_phone_id INTEGER PRIMARY KEY AUTOINCREMENT  NOT NULL,only_record_phone_number TEXT)");
+        db.execSQL("DROP TABLE IF EXISTS table_only_record");
         onCreate(db);
     }
 
@@ -91,7 +91,8 @@ public final class CallDatabase extends SQLiteOpenHelper{
     }
 
     /**
-     * A reload is broadcast only when a row with this id was updated; false means no row matched.
+     * A reload is broadcast only when a row with this id was updated; false means no row matched or
+     * the update failed.
      */
     public final boolean updateImportant(CallRecord call) {
         SQLiteDatabase db = openDatabase();
@@ -104,7 +105,7 @@ public final class CallDatabase extends SQLiteOpenHelper{
                 return true;
             }
         } catch (Exception e) {
-            return true;
+            return false;
         }finally {
             closeDatabase();
         }
@@ -125,7 +126,7 @@ public final class CallDatabase extends SQLiteOpenHelper{
                 return true;
             }
         } catch (Exception e) {
-            return true;
+            return false;
         }finally {
             closeDatabase();
         }
@@ -231,6 +232,7 @@ public final class CallDatabase extends SQLiteOpenHelper{
             if (cursor.moveToFirst()) {
                 count = cursor.getInt(0);
             }
+            cursor.close();
             // Inserts only when the number is not already stored, so repeated calls add no
             // duplicates.
             if (count == 0) {
@@ -291,6 +293,7 @@ public final class CallDatabase extends SQLiteOpenHelper{
         if (cursor.moveToFirst()) {
             rows = cursor.getInt(0);
         }
+        cursor.close();
         if (rows == 0) {
             cv.put("only_record_phone_number", phone);
             db.insert("table_only_record", null, cv);

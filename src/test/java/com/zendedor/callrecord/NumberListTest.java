@@ -215,6 +215,17 @@ public class NumberListTest {
         assertTrue(rows(activity).isEmpty());
     }
 
+    @Test
+    public void aSchemaUpgradeRecreatesBothNumberLists() {
+        db.addOnlyRecordPhone("0901111");
+        db.addExcludedPhone("0902222");
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        assertTrue(db.getOnlyRecordPhones().isEmpty());
+        assertTrue(db.getExcludedPhones().isEmpty());
+        db.addOnlyRecordPhone("0903333");
+        assertEquals(Arrays.asList("0903333"), db.getOnlyRecordPhones());
+    }
+
     private void ring(String number) {
         for (String state : new String[]{TelephonyManager.EXTRA_STATE_IDLE, TelephonyManager.EXTRA_STATE_RINGING,
                 TelephonyManager.EXTRA_STATE_OFFHOOK}) {

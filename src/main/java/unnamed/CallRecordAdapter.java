@@ -85,7 +85,8 @@ implements SectionTitleProvider
 
 
 	/**
-	 * Filters allGroups on contact name or phone number, ignoring case and keeping group order.
+	 * Filters allGroups on contact name or phone number, ignoring case and keeping group order. A
+	 * record without a name is matched on its number alone.
 	 * Consecutive hits under one label share a result group, so hits in A, A, B give two groups.
 	 * Returns an empty list when allGroups is null.
 	 */
@@ -101,7 +102,7 @@ implements SectionTitleProvider
 				String header = h.label;
 				for (int j = 0 ; j < h.items.size(); j++) {
 					CallRecord item = h.items.get(j);
-					String nameFirstLC = item.name.toLowerCase(Locale.US);
+					String nameFirstLC = item.name == null ? "" : item.name.toLowerCase(Locale.US);
 					String nameLastLC = item.phone.toLowerCase(Locale.US);
 					if (nameFirstLC.contains(textLC) || nameLastLC.contains(textLC)) {
 						// A new result group starts whenever the label differs from the last group
@@ -170,14 +171,14 @@ implements SectionTitleProvider
 	}
 
 	/**
-	 * Reads the record one before position and returns the first character of its name. Returns
-	 * empty at position 0 or when the name is empty.
+	 * Reads the record at position and returns the first character of its name. Returns empty when
+	 * the name is missing or empty.
 	 */
 	@Override
 	public String getSectionTitle(int position) {
-		if (position > 0) {
-			String name = getRecordAt(position - 1).name;
-			if (name.length() > 0)
+		if (position >= 0) {
+			String name = getRecordAt(position).name;
+			if (name != null && name.length() > 0)
 				return name.substring(0, 1);
 		}
 		return "";

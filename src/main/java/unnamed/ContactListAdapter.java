@@ -66,11 +66,12 @@ public final class ContactListAdapter extends BaseAdapter {
 			holder.imageView = (ImageView) view.findViewById(CompatToolbarHelper.view_photo_1);
 			holder.titleView = (TextView) view.findViewById(CompatToolbarHelper.title_app);
 			
-			view.findViewById(CompatToolbarHelper.view_photo_1).setOnClickListener(new ItemClickListener(this, position));
 			view.setTag(holder);
 		} else {
 			holder = (PhotoViewHolder) view.getTag();
 		}
+		// Set on every call, so a recycled view opens the item now at this position.
+		holder.imageView.setOnClickListener(new ItemClickListener(this, position));
 
 		AppInfo photoModel = (AppInfo) getItem(position);
 

@@ -5,9 +5,9 @@ import java.text.SimpleDateFormat;
 public final class DateFormats {
 
     /**
-     * hh is a 12-hour hour with no AM/PM marker, so morning and afternoon times format alike.
+     * HH is the 24-hour hour, so morning and afternoon times format apart.
      */
-    public static String DATE_PATTERN = "dd-MM-yyyy hh:mm";
+    public static String DATE_PATTERN = "dd-MM-yyyy HH:mm";
 
     static {
          final SimpleDateFormat formatter = new SimpleDateFormat(DATE_PATTERN);

@@ -23,7 +23,7 @@ public final class PermissionHelper
 	{
 		try
 		{
-			// Asks for all five at once, with request code 2, when any one of them is missing.
+			// Asks for all five at once, with the caller's request code, when any one of them is missing.
 			if(
 					ActivityCompat.checkSelfPermission(activity, permissions[0]) != PackageManager.PERMISSION_GRANTED
 							||  ActivityCompat.checkSelfPermission(activity, permissions[1]) != PackageManager.PERMISSION_GRANTED
@@ -32,7 +32,7 @@ public final class PermissionHelper
 							||  ActivityCompat.checkSelfPermission(activity, permissions[4]) != PackageManager.PERMISSION_GRANTED
 					)
 			{
-				ActivityCompat.requestPermissions(activity, permissions, 2);
+				ActivityCompat.requestPermissions(activity, permissions, requestCode);
 			}
 		}
 		catch (Exception e)

@@ -206,6 +206,18 @@ public class CallListTest {
     }
 
     @Test
+    public void sectionTitlesAndSearchReadEachRowsOwnNameAndBearAMissingOne() throws Exception {
+        call(null, "555", 1, 0, "01/01/25, 9:00 AM");
+        start();
+        SectionTitleProvider titles = (SectionTitleProvider) list().getAdapter();
+        assertEquals("C", titles.getSectionTitle(0));
+        assertEquals("B", titles.getSectionTitle(1));
+        assertEquals("", titles.getSectionTitle(3));
+        MainActivity.applySearch(activity, "55");
+        assertEquals(Arrays.asList("555"), names());
+    }
+
+    @Test
     public void starFlipsImportantAndTheImportantTabFollows() throws Exception {
         start();
         row("Alice").findViewById(R.id.ll_favorite).performClick();

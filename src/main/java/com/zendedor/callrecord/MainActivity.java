@@ -609,8 +609,10 @@ public class MainActivity extends AppCompatActivity {
             // unregisterReceiver throws when the receiver is not registered, so that case is
             // swallowed.
             unregisterReceiver(this.screenReceiver);
+            unregisterReceiver(this.homeWatcher.innerReceiver);
         } catch (Exception unused) {
         }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.reloadReceiver);
 
         // This stores the tab, the drawer state and the incremented close count for the next
         // onCreate. commit() writes synchronously, so the values land before the activity is gone.

@@ -13,10 +13,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +26,9 @@ import com.call.callrecorder.fastauto.R;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -36,7 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.AppInfo;
+import unnamed.ContactListAdapter;
 import unnamed.RecorderPreferences;
 
 /** Job 1 (start) and job 12 (drawer and dialogs) of MainActivity, and its saved state and lock flags. */
@@ -145,6 +153,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aRecycledAppRowOpensItsOwnApp() {
+        MainActivity activity = start(true);
+        ContactListAdapter adapter = new ContactListAdapter(activity, new ArrayList<>(Arrays.asList(
+                new AppInfo("One", "app.one", null, null, null), new AppInfo("Two", "app.two", null, null, null))));
+        ListView parent = new ListView(activity);
+        View row = adapter.getView(0, null, parent);
+        adapter.getView(1, row, parent).findViewById(R.id.view_photo_1).performClick();
+        assertEquals("market://details?id=app.two", nextStarted(activity).getDataString());
+    }
+
+    @Test
     public void backShowsExitDialogWhoseNoStaysAndYesWithNeverShowAgainLeaves() {
         MainActivity activity = start(true);
         activity.onBackPressed();
@@ -246,6 +265,18 @@ public class MainActivityTest {
         assertEquals(R.id.action_incoming, activity.selectedMenuId);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("MAIN_TAG_INCOMING"));
         assertTrue(((DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void aDestroyedScreenNoLongerHearsTheHomeKeyOrReloads() throws Exception {
+        MainActivity activity = start(true);
+        controller.pause().stop().destroy();
+        controller = null;
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        idle();
+        assertFalse(MainActivity.shouldLockOnReturn);
+        Map<?, ?> receivers = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(app), "mReceivers");
+        assertFalse(receivers.containsKey(ReflectionHelpers.getField(activity, "reloadReceiver")));
     }
 
     @Test

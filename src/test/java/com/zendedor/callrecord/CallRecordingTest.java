@@ -86,6 +86,9 @@ public class CallRecordingTest {
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         RecordServiceDefault.layout = null;
         setFreeMegabytes(500);
+        // CallReceiver keeps the line's state across tests: each test starts from an idle line.
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
+        shadowOf(app).getNextStoppedService();
     }
 
     private void setFreeMegabytes(int megabytes) {

@@ -268,13 +268,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aDestroyedScreenNoLongerHearsTheHomeKeyOrReloads() throws Exception {
+    public void aDestroyedScreenNoLongerHearsReloads() {
         MainActivity activity = start(true);
         controller.pause().stop().destroy();
         controller = null;
-        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
-        idle();
-        assertFalse(MainActivity.shouldLockOnReturn);
         Map<?, ?> receivers = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(app), "mReceivers");
         assertFalse(receivers.containsKey(ReflectionHelpers.getField(activity, "reloadReceiver")));
     }

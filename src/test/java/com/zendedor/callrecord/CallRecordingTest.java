@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.media.MediaRecorder;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import unnamed.CallDatabase;
 import unnamed.CallLoadTask;
@@ -46,7 +48,7 @@ import unnamed.CallRecord;
 import unnamed.RecorderPreferences;
 import unnamed.SerializableItemList;
 
-/** Job 7: phone-state broadcasts through CallReceiver and RecordServiceDefault to rows in the list. */
+/** Recording: phone-state broadcasts through CallReceiver and RecordServiceDefault to rows in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CallRecordingTest {
     private Application app;
@@ -80,7 +82,7 @@ public class CallRecordingTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         folder = new File(RecorderPreferences.getSavePath(app));
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -89,6 +91,11 @@ public class CallRecordingTest {
         // CallReceiver keeps the line's state across tests: each test starts from an idle line.
         phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
         shadowOf(app).getNextStoppedService();
+        // Loads that earlier tests queued on the AsyncTask thread end before this test's database
+        // is made, so they cannot create its tables at the same time.
+        FutureTask<Void> queued = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(queued);
+        queued.get();
     }
 
     private void setFreeMegabytes(int megabytes) {

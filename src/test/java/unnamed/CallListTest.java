@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 2-6: the call list of MainActivity (tabs, search, star, row menu, multi-delete). */
+/** The call list of MainActivity (tabs, search, star, row menu, multi-delete). */
 @RunWith(RobolectricTestRunner.class)
 public class CallListTest {
     @Rule

@@ -47,7 +47,7 @@ import unnamed.AppInfo;
 import unnamed.ContactListAdapter;
 import unnamed.RecorderPreferences;
 
-/** Job 1 (start) and job 12 (drawer and dialogs) of MainActivity, and its saved state and lock flags. */
+/** MainActivity's start, drawer and dialogs, and its saved state and lock flags. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE,

@@ -43,7 +43,7 @@ import java.util.List;
 import unnamed.CallDatabase;
 import unnamed.RecorderPreferences;
 
-/** The number list screen (issue 8): list, add by typing or from the call log, remove, and its effect on recording. */
+/** The number list screen: list, add by typing or from the call log, remove, and its effect on recording. */
 @RunWith(RobolectricTestRunner.class)
 public class NumberListTest {
 

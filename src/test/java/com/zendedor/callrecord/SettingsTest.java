@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.RecorderPreferences;
 
-/** Settings screen (job 9), its screen-on lock check and the About screen (job 13). */
+/** Settings screen, its screen-on lock check and the About screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private Application app;

@@ -51,7 +51,7 @@ import unnamed.NoOpRunnable;
 import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
 import unnamed.AdSizeConfig;
-import unnamed.MainActivityShowTask;
+import unnamed.BannerAdListener;
 import unnamed.BannerLoader;
 import unnamed.CallListFragment;
 import unnamed.CallLoadTask;
@@ -64,29 +64,29 @@ import unnamed.DrawerMenuAdapter;
 import unnamed.EmailSender;
 import unnamed.ExitNoListener;
 import unnamed.ExitYesListener;
-import unnamed.MainRefreshRunnableTwo;
-import unnamed.MainActivityRefreshTask;
-import unnamed.ResumeFlagListener;
+import unnamed.FeedbackMenuRunnable;
+import unnamed.GiftAdListener;
+import unnamed.HomePressedListener;
 import unnamed.InterstitialAdHelper;
-import unnamed.MainActivityTask;
+import unnamed.InterstitialAdListener;
 import unnamed.MainBackStackListener;
-import unnamed.MainRefreshRunnableThree;
+import unnamed.MoreAppsMenuRunnable;
 import unnamed.NativeAdListener;
 import unnamed.NeverShowAgainListener;
 import unnamed.PermissionHelper;
-import unnamed.MainHideDialogClickListener;
-import unnamed.MainDismissDialogClickListener;
+import unnamed.ProDialogCancelListener;
+import unnamed.ProDialogLaterListener;
 import unnamed.ProDialogOkListener;
 import unnamed.RecorderPreferences;
 import unnamed.RestoreTabRunnable;
 import unnamed.ScreenStateReceiver;
-import unnamed.MainEditorActionListener;
+import unnamed.SearchEditorActionListener;
 import unnamed.SearchExpandListener;
 import unnamed.SearchFocusListener;
 import unnamed.SearchTextWatcher;
 import unnamed.NoOpTouchListener;
-import unnamed.MainRefreshRunnableOne;
-import unnamed.ActivityDelayedRunnable;
+import unnamed.SettingsMenuRunnable;
+import unnamed.ShowProDialogRunnable;
 
 @SuppressLint({"NewApi"})
 public class MainActivity extends AppCompatActivity {
@@ -189,7 +189,7 @@ public class MainActivity extends AppCompatActivity {
                 break;
             // Settings, feedback and more apps leave the current tab and fragment unchanged.
             case R.id.action_setting: {
-                mainActivity.navigationView.post(new MainRefreshRunnableOne(mainActivity));
+                mainActivity.navigationView.post(new SettingsMenuRunnable(mainActivity));
                 Intent intent = new Intent(mainActivity, SettingActivity.class);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(268435456);
@@ -197,13 +197,13 @@ public class MainActivity extends AppCompatActivity {
                 break;
             }
             case R.id.action_feedback: {
-                mainActivity.navigationView.postDelayed(new MainRefreshRunnableTwo(mainActivity), 5L);
+                mainActivity.navigationView.postDelayed(new FeedbackMenuRunnable(mainActivity), 5L);
                 EmailSender.sendFeedback(mainActivity, "feedback@mail.example",
                         mainActivity.getResources().getString(R.string.app_name) + " callrecorder5");
                 break;
             }
             case R.id.action_more_app: {
-                mainActivity.navigationView.postDelayed(new MainRefreshRunnableThree(mainActivity), 5L);
+                mainActivity.navigationView.postDelayed(new MoreAppsMenuRunnable(mainActivity), 5L);
                 EmailSender.showMoreApps(mainActivity);
                 break;
             }
@@ -249,8 +249,8 @@ public class MainActivity extends AppCompatActivity {
         textView2.setTypeface(fontRegular);
         textView3.setTypeface(fontRegular);
         textView4.setTypeface(fontRegular);
-        textView2.setOnClickListener(new MainHideDialogClickListener(mainActivity));
-        textView3.setOnClickListener(new MainDismissDialogClickListener(mainActivity));
+        textView2.setOnClickListener(new ProDialogCancelListener(mainActivity));
+        textView3.setOnClickListener(new ProDialogLaterListener(mainActivity));
         textView4.setOnClickListener(new ProDialogOkListener(mainActivity));
         builder.setView(inflate);
         mainActivity.proDialog = builder.create();
@@ -359,7 +359,7 @@ public class MainActivity extends AppCompatActivity {
         this.menuListView.setAdapter(new DrawerMenuAdapter(this, this.context, R.layout.list_menu_item));
         this.homeWatcher = new HomeWatcher(this);
         HomeWatcher homeWatcher = this.homeWatcher;
-        homeWatcher.homeListener = new ResumeFlagListener(this);
+        homeWatcher.homeListener = new HomePressedListener(this);
         // Registration failures are only logged, so the home listener may never fire.
         homeWatcher.innerReceiver = homeWatcher.new InnerRecevier();
         try {
@@ -418,12 +418,12 @@ public class MainActivity extends AppCompatActivity {
         int i = sharedPreferences.getInt(this.prefKeyCloseCount, 0);
         // Offer the pro version on every fourth start
         if (z2 && i > 0 && i % 4 == 0) {
-            this.drawerLayout.postDelayed(new ActivityDelayedRunnable(this), 100L);
+            this.drawerLayout.postDelayed(new ShowProDialogRunnable(this), 100L);
         }
         this.adView = (AdView) findViewById(R.id.adView);
         // 8 is View.GONE, so the banner takes no space until it is made visible.
         this.adView.setVisibility(8);
-        this.adView.setAdListener(new MainActivityShowTask(this));
+        this.adView.setAdListener(new BannerAdListener(this));
         AdRequest adRequest = new AdRequestBuilder().build();
         this.adView.a(adRequest);
         setupGiftAd();
@@ -440,7 +440,7 @@ public class MainActivity extends AppCompatActivity {
         this.interstitialAd.setAdUnitId(getString(R.string.full_ads_id));
         AdRequest interstitialRequest = new AdRequestBuilder().build();
         this.interstitialAd.loadAd(interstitialRequest);
-        this.interstitialAd.setAdListener(new MainActivityTask(this));
+        this.interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 
     // The gift menu item stays hidden while a fresh interstitial loads. Each call replaces the
@@ -450,7 +450,7 @@ public class MainActivity extends AppCompatActivity {
         invalidateOptionsMenu();
         this.giftInterstitialAd = new InterstitialAdHelper(this);
         this.giftInterstitialAd.setAdUnitId(getString(R.string.full_gift_ads_id));
-        this.giftInterstitialAd.setAdListener(new MainActivityRefreshTask(this));
+        this.giftInterstitialAd.setAdListener(new GiftAdListener(this));
         this.giftInterstitialAd.loadAd(new AdRequestBuilder().build());
     }
 
@@ -546,7 +546,7 @@ public class MainActivity extends AppCompatActivity {
         this.clearSearchButton.setOnClickListener(new ClearSearchListener(this));
         this.searchEdit.setOnFocusChangeListener(new SearchFocusListener(this));
         this.searchEdit.setOnTouchListener(new NoOpTouchListener(this));
-        this.searchEdit.setOnEditorActionListener(new MainEditorActionListener(this));
+        this.searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
         MenuItemCompat.setOnActionExpandListener(searchItem, new SearchExpandListener(this));
         // hideGiftMenu applies only when the menu is rebuilt, which is why invalidateOptionsMenu
         // follows every change to it.

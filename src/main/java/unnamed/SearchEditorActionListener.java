@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.zendedor.callrecord.MainActivity;
 
-public final class MainEditorActionListener implements TextView.OnEditorActionListener {
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     private MainActivity activity;
 
-    public MainEditorActionListener(MainActivity activity) {
+    public SearchEditorActionListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import com.zendedor.callrecord.MainActivity;
 /**
  * 结束回调中调用 MainActivity 的 requestFullAd
  */
-public final class MainActivityTask extends ActionModeCallback {
+public final class InterstitialAdListener extends ActionModeCallback {
 
     private MainActivity activity;
 
-    public MainActivityTask(MainActivity activity) {
+    public InterstitialAdListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import com.zendedor.callrecord.MainActivity;
 /**
  * 开始时重置标志并刷新菜单，结束时调用 refreshGiftAd
  */
-public final class MainActivityRefreshTask extends ActionModeCallback {
+public final class GiftAdListener extends ActionModeCallback {
 
     private MainActivity activity;
 
-    public MainActivityRefreshTask(MainActivity activity) {
+    public GiftAdListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import com.zendedor.callrecord.MainActivity;
 /**
  * 调用 MainActivity 的 showAppProDialog，忽略异常
  */
-public final class ActivityDelayedRunnable implements Runnable {
+public final class ShowProDialogRunnable implements Runnable {
 
     private MainActivity activity;
 
-    public ActivityDelayedRunnable(MainActivity activity) {
+    public ShowProDialogRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.zendedor.callrecord.MainActivity;
 
-public final class MainRefreshRunnableTwo implements Runnable {
+public final class SettingsMenuRunnable implements Runnable {
     private MainActivity activity;
 
-    public MainRefreshRunnableTwo(MainActivity activity) {
+    public SettingsMenuRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.zendedor.callrecord.MainActivity;
 
-public final class MainRefreshRunnableThree implements Runnable {
+public final class MoreAppsMenuRunnable implements Runnable {
     private MainActivity activity;
 
-    public MainRefreshRunnableThree(MainActivity activity) {
+    public MoreAppsMenuRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

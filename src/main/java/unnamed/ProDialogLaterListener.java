@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.zendedor.callrecord.MainActivity;
 
-public final class MainDismissDialogClickListener implements View.OnClickListener {
+public final class ProDialogLaterListener implements View.OnClickListener {
     private MainActivity activity;
 
-    public MainDismissDialogClickListener(MainActivity activity) {
+    public ProDialogLaterListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.zendedor.callrecord.MainActivity;
 
-public final class MainRefreshRunnableOne implements Runnable {
+public final class FeedbackMenuRunnable implements Runnable {
     private MainActivity activity;
 
-    public MainRefreshRunnableOne(MainActivity activity) {
+    public FeedbackMenuRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

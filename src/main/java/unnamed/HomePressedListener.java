@@ -6,13 +6,13 @@ import com.zendedor.callrecord.MainActivity;
  * 回调监听器
  * 两种回调都设置 MainActivity 的标志
  */
-public final class ResumeFlagListener implements ActionCallback {
+public final class HomePressedListener implements ActionCallback {
 
     /**
      * Both callbacks set the same flag, so confirming and dismissing lead to the same follow-up.
      * The activity argument is not stored.
      */
-    public ResumeFlagListener(MainActivity activity) {}
+    public HomePressedListener(MainActivity activity) {}
 
     @Override
     public final void onConfirm() {

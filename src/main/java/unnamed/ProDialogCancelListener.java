@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.zendedor.callrecord.MainActivity;
 
-public final class MainHideDialogClickListener implements View.OnClickListener {
+public final class ProDialogCancelListener implements View.OnClickListener {
     private MainActivity activity;
 
-    public MainHideDialogClickListener(MainActivity activity) {
+    public ProDialogCancelListener(MainActivity activity) {
         this.activity = activity;
     }
 

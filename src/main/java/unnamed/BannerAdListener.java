@@ -7,11 +7,11 @@ import com.zendedor.callrecord.MainActivity;
 /**
  * 开始回调中显示 bannerAdView
  */
-public final class MainActivityShowTask extends ActionModeCallback {
+public final class BannerAdListener extends ActionModeCallback {
 
     private MainActivity activity;
 
-    public MainActivityShowTask(MainActivity activity) {
+    public BannerAdListener(MainActivity activity) {
         this.activity = activity;
     }
 

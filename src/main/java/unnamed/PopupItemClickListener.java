@@ -57,8 +57,8 @@ final class PopupItemClickListener implements AdapterView.OnItemClickListener {
 			btnOKDialog.setTypeface(MainActivity.fontRegular);
 			TextView btnCancel = (TextView) v.findViewById(R.id.btn_cancel_dialog);
 			btnCancel.setTypeface(MainActivity.fontRegular);
-			btnOKDialog.setOnClickListener(new DeleteConfirmListener2(this.outer, this.record));
-			btnCancel.setOnClickListener(new DialogDismissListener2(this.outer));
+			btnOKDialog.setOnClickListener(new RecordDeleteConfirmListener(this.outer, this.record));
+			btnCancel.setOnClickListener(new RecordDeleteCancelListener(this.outer));
 
 			builder.setView(v);
 			this.outer.deleteDialog = builder.create();

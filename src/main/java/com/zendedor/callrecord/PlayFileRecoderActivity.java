@@ -48,7 +48,7 @@ import unnamed.PlaybackPreparedListener;
 import unnamed.PlayerUpdateRunnable;
 import unnamed.PreviousTrackClickListener;
 import unnamed.ProgressSeekBarListener;
-import unnamed.ScreenStateReceiver2;
+import unnamed.PlayerScreenReceiver;
 import unnamed.SerializableItemList;
 import unnamed.ShowViewTaskImpl;
 
@@ -128,7 +128,7 @@ public class PlayFileRecoderActivity extends AppCompatActivity {
         audioFocusListener = new PlaybackAudioFocusListener(this);
         phoneListener = new PlaybackPauseOnCallListener(this);
         ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
-        screenReceiver = new ScreenStateReceiver2(this);
+        screenReceiver = new PlayerScreenReceiver(this);
         IntentFilter filter = new IntentFilter("android.intent.action.SCREEN_ON");
         filter.addAction("android.intent.action.SCREEN_OFF");
         registerReceiver(screenReceiver, filter);

@@ -34,9 +34,9 @@ import unnamed.RecorderPreferences;
 import unnamed.SettingAboutClickListener;
 import unnamed.SettingActionClickListener;
 import unnamed.SettingFeedbackClickListener;
-import unnamed.SettingFirstToggleClickListener;
+import unnamed.SettingRecordAllToggleClickListener;
 import unnamed.SettingFormatRadioListener;
-import unnamed.SettingFourthToggleClickListener;
+import unnamed.SettingNotificationToggleClickListener;
 import unnamed.SettingHandleClickListener;
 import unnamed.SettingOptionCheckListener;
 import unnamed.SettingPasscodeChangeClickListener;
@@ -45,13 +45,13 @@ import unnamed.SettingPasscodeToggleClickListener;
 import unnamed.SettingRecordAllCallListener;
 import unnamed.SettingRecordInCallListener;
 import unnamed.SettingScreenReceiver;
-import unnamed.SettingSecondToggleClickListener;
+import unnamed.SettingRecordInToggleClickListener;
 import unnamed.SettingShareClickListener;
 import unnamed.SettingSourceRadioListener;
 import unnamed.SettingSpinnerAdapter;
 import unnamed.SettingTaskMenuCallback;
 import unnamed.SettingTaskVisibilityCallback;
-import unnamed.SettingThirdToggleClickListener;
+import unnamed.SettingRecordOutToggleClickListener;
 
 /**
  * Settings screen: recording on/off with its sub-options, file format and audio source dialogs,
@@ -66,10 +66,10 @@ public class SettingActivity extends AppCompatActivity {
     /** Holds the banner; shown once the banner reports an ad. */
     public LinearLayout optionsLayout;
     private AdView adView;
-    private SwitchCompat firstToggle;
-    private SwitchCompat secondToggle;
-    private SwitchCompat thirdToggle;
-    private SwitchCompat fourthToggle;
+    private SwitchCompat recordAllToggle;
+    private SwitchCompat recordInToggle;
+    private SwitchCompat recordOutToggle;
+    private SwitchCompat notificationToggle;
     private SwitchCompat passcodeToggle;
     private SettingPasscodeCheckedListener passcodeCheckedListener;
     private LinearLayout subOptionsFirst;
@@ -84,20 +84,20 @@ public class SettingActivity extends AppCompatActivity {
     /** True from onPause to the next onResume: a screen-on meanwhile asks for the pattern. */
     private boolean paused = false;
 
-    public static SwitchCompat getFirstToggle(SettingActivity activity) {
-        return activity.firstToggle;
+    public static SwitchCompat getRecordAllToggle(SettingActivity activity) {
+        return activity.recordAllToggle;
     }
 
-    public static SwitchCompat getSecondToggle(SettingActivity activity) {
-        return activity.secondToggle;
+    public static SwitchCompat getRecordInToggle(SettingActivity activity) {
+        return activity.recordInToggle;
     }
 
-    public static SwitchCompat getThirdToggle(SettingActivity activity) {
-        return activity.thirdToggle;
+    public static SwitchCompat getRecordOutToggle(SettingActivity activity) {
+        return activity.recordOutToggle;
     }
 
-    public static SwitchCompat getFourthToggle(SettingActivity activity) {
-        return activity.fourthToggle;
+    public static SwitchCompat getNotificationToggle(SettingActivity activity) {
+        return activity.notificationToggle;
     }
 
     public static SwitchCompat getPasscodeToggle(SettingActivity activity) {
@@ -188,10 +188,10 @@ public class SettingActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(R.string.setting_title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        this.firstToggle = (SwitchCompat) findViewById(R.id.toggle_record_all);
-        this.secondToggle = (SwitchCompat) findViewById(R.id.toggle_record_in);
-        this.thirdToggle = (SwitchCompat) findViewById(R.id.toggle_record_out);
-        this.fourthToggle = (SwitchCompat) findViewById(R.id.toggle_show_notification);
+        this.recordAllToggle = (SwitchCompat) findViewById(R.id.toggle_record_all);
+        this.recordInToggle = (SwitchCompat) findViewById(R.id.toggle_record_in);
+        this.recordOutToggle = (SwitchCompat) findViewById(R.id.toggle_record_out);
+        this.notificationToggle = (SwitchCompat) findViewById(R.id.toggle_show_notification);
         this.passcodeToggle = (SwitchCompat) findViewById(R.id.toggle_passcode);
         this.subOptionsFirst = (LinearLayout) findViewById(R.id.layout_sub_options_first);
         this.subOptionsSecond = (LinearLayout) findViewById(R.id.layout_sub_options_second);
@@ -201,24 +201,24 @@ public class SettingActivity extends AppCompatActivity {
 
         // Stored values first, listeners after, so opening the screen stores and sends nothing.
         boolean allowRecord = RecorderPreferences.isAllowRecord(this);
-        this.firstToggle.setChecked(allowRecord);
+        this.recordAllToggle.setChecked(allowRecord);
         this.subOptionsFirst.setVisibility(allowRecord ? View.VISIBLE : View.GONE);
         this.subOptionsSecond.setVisibility(allowRecord ? View.VISIBLE : View.GONE);
-        this.secondToggle.setChecked(RecorderPreferences.isRecordInCall(this));
-        this.thirdToggle.setChecked(RecorderPreferences.isRecordOutCall(this));
-        this.fourthToggle.setChecked(RecorderPreferences.isShowNotification(this));
+        this.recordInToggle.setChecked(RecorderPreferences.isRecordInCall(this));
+        this.recordOutToggle.setChecked(RecorderPreferences.isRecordOutCall(this));
+        this.notificationToggle.setChecked(RecorderPreferences.isShowNotification(this));
         setFormatLabel(this, RecorderPreferences.getFileExtension(this));
         setSourceLabel(this, RecorderPreferences.getAudioSource(this));
-        this.firstToggle.setOnCheckedChangeListener(new SettingRecordAllCallListener(this));
-        this.secondToggle.setOnCheckedChangeListener(new SettingRecordInCallListener(this));
-        this.thirdToggle.setOnCheckedChangeListener(new RecordOutCallToggleListener(this));
-        this.fourthToggle.setOnCheckedChangeListener(new SettingOptionCheckListener(this));
+        this.recordAllToggle.setOnCheckedChangeListener(new SettingRecordAllCallListener(this));
+        this.recordInToggle.setOnCheckedChangeListener(new SettingRecordInCallListener(this));
+        this.recordOutToggle.setOnCheckedChangeListener(new RecordOutCallToggleListener(this));
+        this.notificationToggle.setOnCheckedChangeListener(new SettingOptionCheckListener(this));
         this.passcodeCheckedListener = new SettingPasscodeCheckedListener(this);
 
-        findViewById(R.id.layout_record_all).setOnClickListener(new SettingFirstToggleClickListener(this));
-        findViewById(R.id.layout_record_in).setOnClickListener(new SettingSecondToggleClickListener(this));
-        findViewById(R.id.layout_record_out).setOnClickListener(new SettingThirdToggleClickListener(this));
-        findViewById(R.id.layout_show_notification).setOnClickListener(new SettingFourthToggleClickListener(this));
+        findViewById(R.id.layout_record_all).setOnClickListener(new SettingRecordAllToggleClickListener(this));
+        findViewById(R.id.layout_record_in).setOnClickListener(new SettingRecordInToggleClickListener(this));
+        findViewById(R.id.layout_record_out).setOnClickListener(new SettingRecordOutToggleClickListener(this));
+        findViewById(R.id.layout_show_notification).setOnClickListener(new SettingNotificationToggleClickListener(this));
         findViewById(R.id.layout_file_format).setOnClickListener(new SettingActionClickListener(this));
         findViewById(R.id.layout_audio_source).setOnClickListener(new SettingHandleClickListener(this));
         findViewById(R.id.layout_number_list).setOnClickListener(new OpenBlackWhiteListClickListener(this));

@@ -69,9 +69,9 @@ public class SettingsTest {
         assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, started).setup().get();
-        assertTrue(SettingActivity.getSecondToggle(settings).isChecked());
+        assertTrue(SettingActivity.getRecordInToggle(settings).isChecked());
         click(settings, R.id.layout_record_in);
-        assertFalse(SettingActivity.getSecondToggle(settings).isChecked());
+        assertFalse(SettingActivity.getRecordInToggle(settings).isChecked());
         assertFalse(RecorderPreferences.isRecordInCall(app));
         Intent sent = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
         assertEquals("com.call.callrecorder.fastauto.RECORD_IN_CALL", sent.getAction());
@@ -83,8 +83,8 @@ public class SettingsTest {
         RecorderPreferences.setRecordOutCall(app, false);
         RecorderPreferences.setShowNotification(app, false);
         SettingActivity settings = open();
-        assertFalse(SettingActivity.getThirdToggle(settings).isChecked());
-        assertFalse(SettingActivity.getFourthToggle(settings).isChecked());
+        assertFalse(SettingActivity.getRecordOutToggle(settings).isChecked());
+        assertFalse(SettingActivity.getNotificationToggle(settings).isChecked());
         assertEquals(View.VISIBLE, SettingActivity.getSubOptionsFirst(settings).getVisibility());
 
         click(settings, R.id.layout_record_all);
@@ -94,7 +94,7 @@ public class SettingsTest {
 
         // Reopened, the screen keeps recording off and the sub-options hidden.
         SettingActivity reopened = open();
-        assertFalse(SettingActivity.getFirstToggle(reopened).isChecked());
+        assertFalse(SettingActivity.getRecordAllToggle(reopened).isChecked());
         assertEquals(View.GONE, SettingActivity.getSubOptionsSecond(reopened).getVisibility());
         click(reopened, R.id.layout_record_all);
         assertTrue(RecorderPreferences.isAllowRecord(app));

@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.zendedor.callrecord.MainActivity;
 
-final class DeleteConfirmListener2 implements View.OnClickListener {
+final class RecordDeleteConfirmListener implements View.OnClickListener {
 	private CallRecordAdapter outer;
 	private CallRecord record;
 
-	DeleteConfirmListener2(CallRecordAdapter adapter, CallRecord record)
+	RecordDeleteConfirmListener(CallRecordAdapter adapter, CallRecord record)
 	{
 		this.outer = adapter;
 		this.record = record;

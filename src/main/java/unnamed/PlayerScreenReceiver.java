@@ -11,10 +11,10 @@ import com.zendedor.callrecord.PlayFileRecoderActivity;
 /**
  * 画面点灯時に必要ならパスコード確認画面を表示する
  */
-public final class ScreenStateReceiver2 extends BroadcastReceiver {
+public final class PlayerScreenReceiver extends BroadcastReceiver {
     private final PlayFileRecoderActivity activity;
 
-    public ScreenStateReceiver2(final PlayFileRecoderActivity activity) {
+    public PlayerScreenReceiver(final PlayFileRecoderActivity activity) {
         this.activity = activity;
     }
 

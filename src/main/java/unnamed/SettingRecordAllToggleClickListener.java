@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.zendedor.callrecord.SettingActivity;
 
-public final class SettingFirstToggleClickListener implements View.OnClickListener {
+public final class SettingRecordAllToggleClickListener implements View.OnClickListener {
     private SettingActivity activity;
 
-    public SettingFirstToggleClickListener(SettingActivity activity) {
+    public SettingRecordAllToggleClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
@@ -15,6 +15,6 @@ public final class SettingFirstToggleClickListener implements View.OnClickListen
     public final void onClick(View view) {
         // Flips the toggle, so the whole row works as its switch; any change listener on it then
         // runs.
-        SettingActivity.getFirstToggle(activity).setChecked(!SettingActivity.getFirstToggle(activity).isChecked());
+        SettingActivity.getRecordAllToggle(activity).setChecked(!SettingActivity.getRecordAllToggle(activity).isChecked());
     }
 }

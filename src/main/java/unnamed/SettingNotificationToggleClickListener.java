@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.zendedor.callrecord.SettingActivity;
 
-public final class SettingSecondToggleClickListener implements View.OnClickListener {
+public final class SettingNotificationToggleClickListener implements View.OnClickListener {
     private SettingActivity activity;
 
-    public SettingSecondToggleClickListener(SettingActivity activity) {
+    public SettingNotificationToggleClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
@@ -15,6 +15,6 @@ public final class SettingSecondToggleClickListener implements View.OnClickListe
     public final void onClick(View view) {
         // Flips the toggle, so the whole row works as its switch; any change listener on it then
         // runs.
-        SettingActivity.getSecondToggle(activity).setChecked(!SettingActivity.getSecondToggle(activity).isChecked());
+        SettingActivity.getNotificationToggle(activity).setChecked(!SettingActivity.getNotificationToggle(activity).isChecked());
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the single-record delete dialog without deleting anything.
  */
-final class DialogDismissListener2 implements View.OnClickListener {
+final class RecordDeleteCancelListener implements View.OnClickListener {
 	private CallRecordAdapter outer;
 
-	DialogDismissListener2(CallRecordAdapter adapter)
+	RecordDeleteCancelListener(CallRecordAdapter adapter)
 	{
 		this.outer = adapter;
 	}

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.zendedor.callrecord.SettingActivity;
 
-public final class SettingFourthToggleClickListener implements View.OnClickListener {
+public final class SettingRecordInToggleClickListener implements View.OnClickListener {
     private SettingActivity activity;
 
-    public SettingFourthToggleClickListener(SettingActivity activity) {
+    public SettingRecordInToggleClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
@@ -15,6 +15,6 @@ public final class SettingFourthToggleClickListener implements View.OnClickListe
     public final void onClick(View view) {
         // Flips the toggle, so the whole row works as its switch; any change listener on it then
         // runs.
-        SettingActivity.getFourthToggle(activity).setChecked(!SettingActivity.getFourthToggle(activity).isChecked());
+        SettingActivity.getRecordInToggle(activity).setChecked(!SettingActivity.getRecordInToggle(activity).isChecked());
     }
 }

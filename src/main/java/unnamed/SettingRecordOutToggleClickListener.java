@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.zendedor.callrecord.SettingActivity;
 
-public final class SettingThirdToggleClickListener implements View.OnClickListener {
+public final class SettingRecordOutToggleClickListener implements View.OnClickListener {
     private SettingActivity activity;
 
-    public SettingThirdToggleClickListener(SettingActivity activity) {
+    public SettingRecordOutToggleClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
@@ -15,6 +15,6 @@ public final class SettingThirdToggleClickListener implements View.OnClickListen
     public final void onClick(View view) {
         // Flips the toggle, so the whole row works as its switch; any change listener on it then
         // runs.
-        SettingActivity.getThirdToggle(activity).setChecked(!SettingActivity.getThirdToggle(activity).isChecked());
+        SettingActivity.getRecordOutToggle(activity).setChecked(!SettingActivity.getRecordOutToggle(activity).isChecked());
     }
 }

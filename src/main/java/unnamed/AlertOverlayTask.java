@@ -59,17 +59,17 @@ public final class AlertOverlayTask implements Runnable {
                               View.inflate(context, R.layout.dialog_alert, RecordServiceDefault.layout);
             final DialogView dialogView = (DialogView) dialog.findViewById(R.id.dialog_view);
             dialogView.setWinMan(wm, RecordServiceDefault.layout);
-            final Typeface typeface =
+            final Typeface titleTypeface =
                     Typeface.createFromAsset(context.getAssets(), "fonts/sf-ui-text-medium.ttf");
-            final Typeface typeface2 =
+            final Typeface textTypeface =
                     Typeface.createFromAsset(context.getAssets(), "fonts/sf-ui-text-regular.ttf");
-            final TextView textView2 = (TextView) dialog.findViewById(R.id.aleft_title);
-            final TextView textView3 = (TextView) dialog.findViewById(R.id.content);
-            textView3.setText(service.getResources().getString(R.string.alert_content));
-            textView2.setTypeface(typeface);
-            textView3.setTypeface(typeface2);
+            final TextView titleText = (TextView) dialog.findViewById(R.id.aleft_title);
+            final TextView contentText = (TextView) dialog.findViewById(R.id.content);
+            contentText.setText(service.getResources().getString(R.string.alert_content));
+            titleText.setTypeface(titleTypeface);
+            contentText.setTypeface(textTypeface);
             final Button button = (Button) dialog.findViewById(R.id.btn_ok);
-            button.setTypeface(typeface2);
+            button.setTypeface(textTypeface);
             button.setOnClickListener(new OverlayDismissListener(service, wm));
             // The window is added last, after all children, fonts and listeners are in place.
             wm.addView(RecordServiceDefault.layout, params);

@@ -25,18 +25,18 @@ public final class PlayFileDeleteDialogClickListener implements View.OnClickList
         AlertDialog.Builder builder = new AlertDialog.Builder(activity.hostActivity);
         // The host must be an Activity, since its inflater is used for the dialog view.
         LayoutInflater inflater = ((Activity) activity.hostActivity).getLayoutInflater();
-        View view1 = inflater.inflate(R.layout.layout_delete_dialog, null);
-        TextView title = (TextView) view1.findViewById(R.id.title_dialog);
-        TextView messageContent = (TextView) view1.findViewById(R.id.mess_dialog);
+        View dialogView = inflater.inflate(R.layout.layout_delete_dialog, null);
+        TextView title = (TextView) dialogView.findViewById(R.id.title_dialog);
+        TextView messageContent = (TextView) dialogView.findViewById(R.id.mess_dialog);
 
         title.setTypeface(PlayFileRecoderActivity.typefaceTitle);
         messageContent.setTypeface(PlayFileRecoderActivity.typefaceTitle);
         title.setText(activity.hostActivity.getString(R.string.delete_record_title));
         messageContent.setText(activity.hostActivity.getString(R.string.delete_record_content));
 
-        TextView btnOk = (TextView) view1.findViewById(R.id.btn_ok_dialog);
+        TextView btnOk = (TextView) dialogView.findViewById(R.id.btn_ok_dialog);
         btnOk.setTypeface(PlayFileRecoderActivity.typefaceButton);
-        TextView btnCancel = (TextView) view1.findViewById(R.id.btn_cancel_dialog);
+        TextView btnCancel = (TextView) dialogView.findViewById(R.id.btn_cancel_dialog);
         btnCancel.setTypeface(PlayFileRecoderActivity.typefaceButton);
 
         // The inner listeners reach the activity and its dialog through this object.
@@ -44,7 +44,7 @@ public final class PlayFileDeleteDialogClickListener implements View.OnClickList
 
         btnCancel.setOnClickListener(new PlayFileDeleteCancelListener(this));
 
-        builder.setView(view1);
+        builder.setView(dialogView);
         // Stored on the activity so the confirm and cancel listeners can close it.
         activity.deleteDialog = builder.create();
         // A transparent window background lets the custom layout's own shape and corners show.
@@ -52,10 +52,10 @@ public final class PlayFileDeleteDialogClickListener implements View.OnClickList
 
         Resources r = activity.hostActivity.getResources();
         // Width is 90% of the screen, e.g. 1080 px gives 972 px.
-        int windowwidth = (int) (r.getDisplayMetrics().widthPixels * 0.9);
+        int windowWidth = (int) (r.getDisplayMetrics().widthPixels * 0.9);
         activity.deleteDialog.show();
 
         // Set after show(), since the window size is applied when the dialog is shown.
-        activity.deleteDialog.getWindow().setLayout(windowwidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        activity.deleteDialog.getWindow().setLayout(windowWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

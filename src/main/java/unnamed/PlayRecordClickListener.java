@@ -33,10 +33,10 @@ final class PlayRecordClickListener implements View.OnClickListener {
 		} else {
 			Intent intent = new Intent(this.outer.activity, PlayFileRecoderActivity.class);
 			Bundle bundle = new Bundle();
-			bundle.putSerializable(PlayFileRecoderActivity.a, this.record);
+			bundle.putSerializable(PlayFileRecoderActivity.EXTRA_CALL_RECORD, this.record);
 			intent.putExtras(bundle);
 			// The record goes to the player both in the bundle and through this static field.
-			PlayFileRecoderActivity.b = this.record;
+			PlayFileRecoderActivity.lastRecord = this.record;
 
 			this.outer.activity.startActivity(intent);	
 		}

@@ -30,12 +30,12 @@ public final class PlayerScreenReceiver extends BroadcastReceiver {
             MainActivity.shouldLockOnResume = true;
             if (RecorderPreferences.isPassEnabled(PlayFileRecoderActivity.appContext) && PlayFileRecoderActivity.needsUnlock(this.activity)) {
                 MainActivity.shouldLockOnResume = false;
-                final Intent intent2 = new Intent(PlayFileRecoderActivity.appContext, PatternUnlockActivity.class);
-                intent2.putExtra("action", "passcode_action_confirm");
+                final Intent unlockIntent = new Intent(PlayFileRecoderActivity.appContext, PatternUnlockActivity.class);
+                unlockIntent.putExtra("action", "passcode_action_confirm");
                 // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT: an existing lock screen comes forward
                 // instead of a new one opening.
-                intent2.addFlags(131072);
-                this.activity.startActivity(intent2);
+                unlockIntent.addFlags(131072);
+                this.activity.startActivity(unlockIntent);
             }
         }
     }

@@ -240,26 +240,26 @@ public class MainActivity extends AppCompatActivity {
 
     public static void showProDialog(MainActivity mainActivity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
-        View inflate = mainActivity.getLayoutInflater().inflate(R.layout.layout_app_pro_dialog, (ViewGroup) null);
-        TextView textView = (TextView) inflate.findViewById(R.id.mess_dialog);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.btn_cancel_dialog);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.btn_later_dialog);
-        TextView textView4 = (TextView) inflate.findViewById(R.id.btn_ok_dialog);
-        textView.setTypeface(fontMedium);
-        textView2.setTypeface(fontRegular);
-        textView3.setTypeface(fontRegular);
-        textView4.setTypeface(fontRegular);
-        textView2.setOnClickListener(new ProDialogCancelListener(mainActivity));
-        textView3.setOnClickListener(new ProDialogLaterListener(mainActivity));
-        textView4.setOnClickListener(new ProDialogOkListener(mainActivity));
-        builder.setView(inflate);
+        View dialogView = mainActivity.getLayoutInflater().inflate(R.layout.layout_app_pro_dialog, (ViewGroup) null);
+        TextView messageText = (TextView) dialogView.findViewById(R.id.mess_dialog);
+        TextView cancelText = (TextView) dialogView.findViewById(R.id.btn_cancel_dialog);
+        TextView laterText = (TextView) dialogView.findViewById(R.id.btn_later_dialog);
+        TextView okText = (TextView) dialogView.findViewById(R.id.btn_ok_dialog);
+        messageText.setTypeface(fontMedium);
+        cancelText.setTypeface(fontRegular);
+        laterText.setTypeface(fontRegular);
+        okText.setTypeface(fontRegular);
+        cancelText.setOnClickListener(new ProDialogCancelListener(mainActivity));
+        laterText.setOnClickListener(new ProDialogLaterListener(mainActivity));
+        okText.setOnClickListener(new ProDialogOkListener(mainActivity));
+        builder.setView(dialogView);
         mainActivity.proDialog = builder.create();
         mainActivity.proDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // The dialog takes 90% of the screen width. For example, 1080 px gives 972 px.
-        int i2 = (int) (mainActivity.getResources().getDisplayMetrics().widthPixels * 0.9d);
+        int dialogWidth = (int) (mainActivity.getResources().getDisplayMetrics().widthPixels * 0.9d);
         mainActivity.proDialog.show();
         // The size is set after show(), and -2 (WRAP_CONTENT) lets the height follow the content.
-        mainActivity.proDialog.getWindow().setLayout(i2, -2);
+        mainActivity.proDialog.getWindow().setLayout(dialogWidth, -2);
     }
 
     public static void loadInterstitialAd(MainActivity mainActivity) {
@@ -353,8 +353,8 @@ public class MainActivity extends AppCompatActivity {
         BannerLoader.getInstance();
         Bitmap bitmap = BannerLoader.loadBanner(getResources(), R.drawable.banner_menu);
         relativeLayout.setBackgroundDrawable(new BitmapDrawable(bitmap));
-        TextView textView = (TextView) this.navigationView.findViewById(R.id.txt_mes);
-        textView.setTypeface(fontRegular);
+        TextView messageText = (TextView) this.navigationView.findViewById(R.id.txt_mes);
+        messageText.setTypeface(fontRegular);
         this.menuListView = (ListView) this.navigationView.findViewById(R.id.lst_menu_items);
         this.menuListView.setAdapter(new DrawerMenuAdapter(this, this.context, R.layout.list_menu_item));
         this.homeWatcher = new HomeWatcher(this);
@@ -366,12 +366,12 @@ public class MainActivity extends AppCompatActivity {
             if (homeWatcher.innerReceiver != null) {
                 homeWatcher.context.registerReceiver(homeWatcher.innerReceiver, homeWatcher.filter);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         SharedPreferences sharedPreferences = getSharedPreferences(RecorderPreferences.prefsName, 0);
         String savedTag = sharedPreferences.getString(this.prefKeyTag, null);
-        boolean z = sharedPreferences.getBoolean(this.prefKeyMenuOpen, false);
+        boolean menuWasOpen = sharedPreferences.getBoolean(this.prefKeyMenuOpen, false);
         // When no tag has been saved, the All calls tab is opened and the drawer stays closed. The
         // drawer is reopened only when a tag was stored.
         if (savedTag == null) {
@@ -394,7 +394,7 @@ public class MainActivity extends AppCompatActivity {
             // they were, yet it is still used as the fragment tag.
             switchTab(currentTabPosition, this.selectedMenuId, savedTag);
             this.navigationView.post(new RestoreTabRunnable(this));
-            if (z) {
+            if (menuWasOpen) {
                 this.drawerLayout.openDrawer(GravityCompat.START);
             }
         }
@@ -414,10 +414,10 @@ public class MainActivity extends AppCompatActivity {
         // The close count is raised once per onDestroy. For example, after four closes the fifth
         // start reads 4 and qualifies, and so do the starts that read 8, 12 and so on. A count of
         // 0 on the first start never qualifies.
-        boolean z2 = sharedPreferences.getBoolean(this.prefKeyShowPro, true);
-        int i = sharedPreferences.getInt(this.prefKeyCloseCount, 0);
+        boolean showPro = sharedPreferences.getBoolean(this.prefKeyShowPro, true);
+        int closeCount = sharedPreferences.getInt(this.prefKeyCloseCount, 0);
         // Offer the pro version on every fourth start
-        if (z2 && i > 0 && i % 4 == 0) {
+        if (showPro && closeCount > 0 && closeCount % 4 == 0) {
             this.drawerLayout.postDelayed(new ShowProDialogRunnable(this), 100L);
         }
         this.adView = (AdView) findViewById(R.id.adView);
@@ -504,10 +504,10 @@ public class MainActivity extends AppCompatActivity {
         this.cancelButton.performClick();
         // searchEdit is null until the options menu is created, so an early switch starts with an
         // empty query.
-        String obj = this.searchEdit != null ? this.searchEdit.getText().toString() : "";
+        String searchText = this.searchEdit != null ? this.searchEdit.getText().toString() : "";
         // 0 is View.VISIBLE.
-        boolean z = this.deleteShareLayout.getVisibility() == 0;
-        this.callListFragment = new CallListFragment(this, tabPosition, obj, z);
+        boolean deleteMode = this.deleteShareLayout.getVisibility() == 0;
+        this.callListFragment = new CallListFragment(this, tabPosition, searchText, deleteMode);
         getSupportFragmentManager().beginTransaction().replace(R.id.container, this.callListFragment, newTag).commit();
         this.currentTag = newTag;
         // After a switch the tag history holds only the current tag.
@@ -515,8 +515,8 @@ public class MainActivity extends AppCompatActivity {
         tagStack.add(newTag);
     }
 
-    public final void setNavMenuItemId(int i) {
-        this.selectedMenuId = i;
+    public final void setNavMenuItemId(int menuItemId) {
+        this.selectedMenuId = menuItemId;
         // This redraws the drawer rows so the highlight follows selectedMenuId. Before onCreate
         // sets the list, it only stores the id.
         if (this.menuListView != null) {
@@ -558,7 +558,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        boolean z = true;
+        boolean handled = true;
         switch (menuItem.getItemId()) {
             case android.R.id.home:
                 this.drawerLayout.openDrawer(GravityCompat.START);
@@ -581,18 +581,18 @@ public class MainActivity extends AppCompatActivity {
                 }
                 break;
             default:
-                z = super.onOptionsItemSelected(menuItem);
+                handled = super.onOptionsItemSelected(menuItem);
                 break;
         }
-        return z;
+        return handled;
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only request 234 with RESULT_OK (-1) is kept. onPostResume reads its extras and drops
         // it.
-        if (i == 234 && i2 == -1) {
+        if (requestCode == 234 && resultCode == -1) {
             this.resultIntent = intent;
         }
     }
@@ -617,11 +617,11 @@ public class MainActivity extends AppCompatActivity {
         // This stores the tab, the drawer state and the incremented close count for the next
         // onCreate. commit() writes synchronously, so the values land before the activity is gone.
         SharedPreferences sharedPreferences = this.context.getSharedPreferences(RecorderPreferences.prefsName, 0);
-        int i = sharedPreferences.getInt(this.prefKeyCloseCount, 0);
+        int closeCount = sharedPreferences.getInt(this.prefKeyCloseCount, 0);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString(this.prefKeyTag, this.currentTag);
         edit.putBoolean(this.prefKeyMenuOpen, this.drawerLayout.isDrawerOpen(GravityCompat.START));
-        edit.putInt(this.prefKeyCloseCount, i + 1);
+        edit.putInt(this.prefKeyCloseCount, closeCount + 1);
         edit.commit();
         super.onDestroy();
     }
@@ -668,10 +668,10 @@ public class MainActivity extends AppCompatActivity {
                     linearLayout.setVisibility(8);
                 }
                 ((CheckBox) this.exitDialog.findViewById(R.id.cb_never_show_again)).setOnCheckedChangeListener(new NeverShowAgainListener(this));
-                TextView textView = (TextView) this.exitDialog.findViewById(R.id.btn_yes);
-                TextView textView2 = (TextView) this.exitDialog.findViewById(R.id.btn_no);
-                textView.setOnClickListener(new ExitYesListener(this));
-                textView2.setOnClickListener(new ExitNoListener(this));
+                TextView yesButton = (TextView) this.exitDialog.findViewById(R.id.btn_yes);
+                TextView noButton = (TextView) this.exitDialog.findViewById(R.id.btn_no);
+                yesButton.setOnClickListener(new ExitYesListener(this));
+                noButton.setOnClickListener(new ExitNoListener(this));
                 this.exitDialog.show();
             } else {
                 super.onBackPressed();
@@ -737,13 +737,13 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     @SuppressLint({"Override"})
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        switch (i) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
             case 2:
                 // Exactly five results are expected, all 0 (PERMISSION_GRANTED). A denial, a
                 // different count, or the empty arrays sent when the request is interrupted all
                 // finish the activity.
-                if (iArr.length != 5 || iArr[0] != 0 || iArr[1] != 0 || iArr[2] != 0 || iArr[3] != 0 || iArr[4] != 0) {
+                if (grantResults.length != 5 || grantResults[0] != 0 || grantResults[1] != 0 || grantResults[2] != 0 || grantResults[3] != 0 || grantResults[4] != 0) {
                     finish();
                 }
                 return;

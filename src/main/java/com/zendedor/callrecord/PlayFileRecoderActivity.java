@@ -58,9 +58,9 @@ import unnamed.ShowViewTaskImpl;
  */
 public class PlayFileRecoderActivity extends AppCompatActivity {
     /** The extras key of the record to play. */
-    public static final String a = "EXTRA_CALL_RECORD";
+    public static final String EXTRA_CALL_RECORD = "EXTRA_CALL_RECORD";
     /** The record last tapped in the list; used when the extras hold none. */
-    public static CallRecord b;
+    public static CallRecord lastRecord;
     public static Context appContext;
     public static Typeface typefaceTitle;
     public static Typeface typefaceButton;
@@ -139,9 +139,9 @@ public class PlayFileRecoderActivity extends AppCompatActivity {
         adView.setAdListener(new ShowViewTaskImpl(this));
         adView.a(new AdRequestBuilder().build());
 
-        currentRecord = (CallRecord) getIntent().getSerializableExtra(a);
+        currentRecord = (CallRecord) getIntent().getSerializableExtra(EXTRA_CALL_RECORD);
         if (currentRecord == null) {
-            currentRecord = b;
+            currentRecord = lastRecord;
         }
         loadRecord(this);
     }

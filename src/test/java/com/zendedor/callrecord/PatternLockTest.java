@@ -153,7 +153,7 @@ public class PatternLockTest {
         record.name = record.phone = "5550100";
         record.createdAt = "01/02/26, 9:15 AM";
         record.link = context.getFilesDir() + "/none.amr";
-        Intent play = new Intent(context, PlayFileRecoderActivity.class).putExtra(PlayFileRecoderActivity.a, record);
+        Intent play = new Intent(context, PlayFileRecoderActivity.class).putExtra(PlayFileRecoderActivity.EXTRA_CALL_RECORD, record);
         Robolectric.buildActivity(PlayFileRecoderActivity.class, play).setup().pause();
         controller.resume();
         assertNull(shadowOf(main).getNextStartedActivity());

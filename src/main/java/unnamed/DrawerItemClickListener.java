@@ -12,14 +12,12 @@ import com.zendedor.callrecord.MainActivity;
 final class DrawerItemClickListener implements View.OnClickListener {
 
     private DrawerMenuAdapter adapter;
-    /**
-     * Despite its name, this holds a menu action id such as R.id.action_allcall.
-     */
-    private int position;
+    /** A menu action id such as R.id.action_allcall. */
+    private int menuItemId;
 
-    DrawerItemClickListener(DrawerMenuAdapter adapter, int position) {
+    DrawerItemClickListener(DrawerMenuAdapter adapter, int menuItemId) {
         this.adapter = adapter;
-        this.position = position;
+        this.menuItemId = menuItemId;
     }
 
     /**
@@ -29,6 +27,6 @@ final class DrawerItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DrawerLayout drawer = MainActivity.getDrawerLayout(adapter.activity);
         drawer.closeDrawers();
-        MainActivity.onMenuItemSelected(adapter.activity, position);
+        MainActivity.onMenuItemSelected(adapter.activity, menuItemId);
     }
 }

@@ -6,7 +6,7 @@ import com.zendedor.callrecord.MainActivity;
  * 回调监听器
  * 两种回调都设置 MainActivity 的标志
  */
-public final class HomePressedListener implements ActionCallback {
+public final class HomePressedListener implements OnHomePressedListener {
 
     /**
      * Both callbacks set the same flag, so confirming and dismissing lead to the same follow-up.
@@ -15,12 +15,12 @@ public final class HomePressedListener implements ActionCallback {
     public HomePressedListener(MainActivity activity) {}
 
     @Override
-    public final void onConfirm() {
+    public final void onHomePressed() {
         MainActivity.shouldLockOnReturn = true;
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onRecentAppsPressed() {
         MainActivity.shouldLockOnReturn = true;
     }
 }

@@ -25,15 +25,15 @@ final class PopupItemClickListener implements AdapterView.OnItemClickListener {
 	 * True when the number was excluded when the menu was built. Position 3 then removes it;
 	 * otherwise it adds it.
 	 */
-	private boolean multiSelect;
+	private boolean excluded;
 	private CallRecord record;
 
-	PopupItemClickListener(CallRecordAdapter adapter, PopupMenu popupMenu, CallRecord record, boolean multiSelect)
+	PopupItemClickListener(CallRecordAdapter adapter, PopupMenu popupMenu, CallRecord record, boolean excluded)
 	{
 		this.outer = adapter;
 		this.popup = popupMenu;
 		this.record = record;
-		this.multiSelect = multiSelect;
+		this.excluded = excluded;
 	}
 
 	@Override
@@ -110,7 +110,7 @@ final class PopupItemClickListener implements AdapterView.OnItemClickListener {
 			break;
 
 		case 3:
-			if (this.multiSelect) {
+			if (this.excluded) {
 				this.outer.dataStore.removeExcludedPhone(this.record.phone);
 			} else {
 				this.outer.dataStore.addExcludedPhone(this.record.phone);

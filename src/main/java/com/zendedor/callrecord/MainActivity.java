@@ -361,7 +361,7 @@ public class MainActivity extends AppCompatActivity {
         HomeWatcher homeWatcher = this.homeWatcher;
         homeWatcher.homeListener = new HomePressedListener(this);
         // Registration failures are only logged, so the home listener may never fire.
-        homeWatcher.innerReceiver = homeWatcher.new InnerRecevier();
+        homeWatcher.innerReceiver = homeWatcher.new InnerReceiver();
         try {
             if (homeWatcher.innerReceiver != null) {
                 homeWatcher.context.registerReceiver(homeWatcher.innerReceiver, homeWatcher.filter);

@@ -13,7 +13,7 @@ import unnamed.AdRequestBuilder;
 import unnamed.DisplayMode;
 import unnamed.PatternLayoutListener;
 import unnamed.PatternListener;
-import unnamed.PatternUnlockVisibilityTask;
+import unnamed.UnlockBannerAdListener;
 import unnamed.PatternViewRunnable;
 import unnamed.RecorderPreferences;
 
@@ -23,7 +23,7 @@ import unnamed.RecorderPreferences;
 public class PatternUnlockActivity extends AppCompatActivity {
     // How long a wrong pattern stays on screen before it is cleared.
     private static final long WRONG_PATTERN_DELAY = 1000L;
-    public AdView revealView;
+    public AdView adView;
     private PatternView patternView;
 
     @Override
@@ -34,11 +34,11 @@ public class PatternUnlockActivity extends AppCompatActivity {
         patternView.setOnPatternListener(new PatternListener(this, (byte) 0));
         LinearLayout layout = (LinearLayout) findViewById(R.id.layout_pattern_container);
         layout.getViewTreeObserver().addOnGlobalLayoutListener(new PatternLayoutListener(this, layout));
-        revealView = (AdView) findViewById(R.id.adView);
+        adView = (AdView) findViewById(R.id.adView);
         // The banner stays gone until an ad is shown.
-        revealView.setVisibility(View.GONE);
-        revealView.setAdListener(new PatternUnlockVisibilityTask(this));
-        revealView.a(new AdRequestBuilder().build());
+        adView.setVisibility(View.GONE);
+        adView.setAdListener(new UnlockBannerAdListener(this));
+        adView.a(new AdRequestBuilder().build());
     }
 
     /**

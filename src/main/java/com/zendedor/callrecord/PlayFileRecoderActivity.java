@@ -35,7 +35,7 @@ import unnamed.CallRecordAdapter;
 import unnamed.CallUtils;
 import unnamed.DialogDismissListener;
 import unnamed.FavoriteToggleListener;
-import unnamed.ListModeClickListener;
+import unnamed.DetailClickListener;
 import unnamed.NextTrackClickListener;
 import unnamed.PlayFileDeleteDialogClickListener;
 import unnamed.PlayFileLayoutListener;
@@ -50,7 +50,7 @@ import unnamed.PreviousTrackClickListener;
 import unnamed.ProgressSeekBarListener;
 import unnamed.PlayerScreenReceiver;
 import unnamed.SerializableItemList;
-import unnamed.ShowViewTaskImpl;
+import unnamed.PlayerBannerAdListener;
 
 /**
  * The player screen: plays one recording with a seek bar, steps to the previous or next call of the
@@ -67,8 +67,8 @@ public class PlayFileRecoderActivity extends AppCompatActivity {
     public Context hostActivity;
     public Context context;
     public AlertDialog deleteDialog;
-    /** The banner, shown once an ad is shown (ShowViewTaskImpl). */
-    public View targetView;
+    /** The banner, shown once an ad is shown (PlayerBannerAdListener). */
+    public View adView;
     private CallRecord currentRecord;
     private MediaPlayer mediaPlayer;
     private AudioManager audioManager;
@@ -116,7 +116,7 @@ public class PlayFileRecoderActivity extends AppCompatActivity {
         favoriteButton.setOnClickListener(new FavoriteToggleListener(this));
         findViewById(R.id.btn_previous).setOnClickListener(new PreviousTrackClickListener(this));
         findViewById(R.id.btn_next).setOnClickListener(new NextTrackClickListener(this));
-        findViewById(R.id.btn_detail).setOnClickListener(new ListModeClickListener(this));
+        findViewById(R.id.btn_detail).setOnClickListener(new DetailClickListener(this));
         findViewById(R.id.btn_delete).setOnClickListener(new PlayFileDeleteDialogClickListener(this));
         findViewById(R.id.btn_back).setOnClickListener(new BackClickListener(this));
         seekBar.setOnSeekBarChangeListener(new ProgressSeekBarListener(this));
@@ -134,9 +134,9 @@ public class PlayFileRecoderActivity extends AppCompatActivity {
         registerReceiver(screenReceiver, filter);
 
         AdView adView = (AdView) findViewById(R.id.adView);
-        targetView = adView;
+        this.adView = adView;
         adView.setVisibility(View.GONE);
-        adView.setAdListener(new ShowViewTaskImpl(this));
+        adView.setAdListener(new PlayerBannerAdListener(this));
         adView.a(new AdRequestBuilder().build());
 
         currentRecord = (CallRecord) getIntent().getSerializableExtra(EXTRA_CALL_RECORD);

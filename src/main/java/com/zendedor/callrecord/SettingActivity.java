@@ -32,13 +32,13 @@ import unnamed.OpenBlackWhiteListClickListener;
 import unnamed.RecordOutCallToggleListener;
 import unnamed.RecorderPreferences;
 import unnamed.SettingAboutClickListener;
-import unnamed.SettingActionClickListener;
+import unnamed.SettingFormatClickListener;
 import unnamed.SettingFeedbackClickListener;
 import unnamed.SettingRecordAllToggleClickListener;
 import unnamed.SettingFormatRadioListener;
 import unnamed.SettingNotificationToggleClickListener;
-import unnamed.SettingHandleClickListener;
-import unnamed.SettingOptionCheckListener;
+import unnamed.SettingSourceClickListener;
+import unnamed.SettingNotificationListener;
 import unnamed.SettingPasscodeChangeClickListener;
 import unnamed.SettingPasscodeCheckedListener;
 import unnamed.SettingPasscodeToggleClickListener;
@@ -49,8 +49,8 @@ import unnamed.SettingRecordInToggleClickListener;
 import unnamed.SettingShareClickListener;
 import unnamed.SettingSourceRadioListener;
 import unnamed.SettingSpinnerAdapter;
-import unnamed.SettingTaskMenuCallback;
-import unnamed.SettingTaskVisibilityCallback;
+import unnamed.SettingGiftAdListener;
+import unnamed.SettingBannerAdListener;
 import unnamed.SettingRecordOutToggleClickListener;
 
 /**
@@ -64,7 +64,7 @@ public class SettingActivity extends AppCompatActivity {
     public Context context;
     public Dialog optionDialog;
     /** Holds the banner; shown once the banner reports an ad. */
-    public LinearLayout optionsLayout;
+    public LinearLayout adsLayout;
     private AdView adView;
     private SwitchCompat recordAllToggle;
     private SwitchCompat recordInToggle;
@@ -80,7 +80,7 @@ public class SettingActivity extends AppCompatActivity {
     private BroadcastReceiver screenReceiver;
     private InterstitialAdHelper giftInterstitialAd;
     /** While true the gift menu item stays hidden (set while a gift ad loads). */
-    private boolean editingMode = true;
+    private boolean giftMenuHidden = true;
     /** True from onPause to the next onResume: a screen-on meanwhile asks for the pattern. */
     private boolean paused = false;
 
@@ -116,12 +116,12 @@ public class SettingActivity extends AppCompatActivity {
         return activity.paused;
     }
 
-    public static void setEditingMode(SettingActivity activity, boolean editingMode) {
-        activity.editingMode = editingMode;
+    public static void setGiftMenuHidden(SettingActivity activity, boolean giftMenuHidden) {
+        activity.giftMenuHidden = giftMenuHidden;
     }
 
     // Loads the next gift ad; its item is hidden again until that ad reports.
-    public static void exitEditingMode(SettingActivity activity) {
+    public static void reloadGiftAd(SettingActivity activity) {
         activity.setupGiftAd();
     }
 
@@ -153,7 +153,7 @@ public class SettingActivity extends AppCompatActivity {
         activity.sourceLabel.setText(sourceType == 0 ? R.string.source_mic : R.string.source_call);
     }
 
-    public static void showActionDialog(SettingActivity activity) {
+    public static void showFormatDialog(SettingActivity activity) {
         int[] radioIds = {R.id.rad_3gp, R.id.rad_mpg, R.id.rad_amr, R.id.rad_mp3, R.id.rad_ogg};
         int formatType = RecorderPreferences.getFileExtension(activity);
         RadioGroup radioGroup = showOptionDialog(activity, R.layout.dialog_file_format, R.id.rg_format);
@@ -162,7 +162,7 @@ public class SettingActivity extends AppCompatActivity {
         radioGroup.setOnCheckedChangeListener(new SettingFormatRadioListener(activity));
     }
 
-    public static void showHandleDialog(SettingActivity activity) {
+    public static void showSourceDialog(SettingActivity activity) {
         RadioGroup radioGroup = showOptionDialog(activity, R.layout.dialog_audio_source, R.id.rg_source);
         radioGroup.check(RecorderPreferences.getAudioSource(activity) == 0 ? R.id.rad_mic : R.id.rad_call);
         radioGroup.setOnCheckedChangeListener(new SettingSourceRadioListener(activity));
@@ -212,15 +212,15 @@ public class SettingActivity extends AppCompatActivity {
         this.recordAllToggle.setOnCheckedChangeListener(new SettingRecordAllCallListener(this));
         this.recordInToggle.setOnCheckedChangeListener(new SettingRecordInCallListener(this));
         this.recordOutToggle.setOnCheckedChangeListener(new RecordOutCallToggleListener(this));
-        this.notificationToggle.setOnCheckedChangeListener(new SettingOptionCheckListener(this));
+        this.notificationToggle.setOnCheckedChangeListener(new SettingNotificationListener(this));
         this.passcodeCheckedListener = new SettingPasscodeCheckedListener(this);
 
         findViewById(R.id.layout_record_all).setOnClickListener(new SettingRecordAllToggleClickListener(this));
         findViewById(R.id.layout_record_in).setOnClickListener(new SettingRecordInToggleClickListener(this));
         findViewById(R.id.layout_record_out).setOnClickListener(new SettingRecordOutToggleClickListener(this));
         findViewById(R.id.layout_show_notification).setOnClickListener(new SettingNotificationToggleClickListener(this));
-        findViewById(R.id.layout_file_format).setOnClickListener(new SettingActionClickListener(this));
-        findViewById(R.id.layout_audio_source).setOnClickListener(new SettingHandleClickListener(this));
+        findViewById(R.id.layout_file_format).setOnClickListener(new SettingFormatClickListener(this));
+        findViewById(R.id.layout_audio_source).setOnClickListener(new SettingSourceClickListener(this));
         findViewById(R.id.layout_number_list).setOnClickListener(new OpenBlackWhiteListClickListener(this));
         findViewById(R.id.layout_passcode).setOnClickListener(new SettingPasscodeToggleClickListener(this));
         this.changePasscodeRow.setOnClickListener(new SettingPasscodeChangeClickListener(this));
@@ -244,27 +244,27 @@ public class SettingActivity extends AppCompatActivity {
         intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
         registerReceiver(this.screenReceiver, intentFilter);
 
-        this.optionsLayout = (LinearLayout) findViewById(R.id.layout_ads);
+        this.adsLayout = (LinearLayout) findViewById(R.id.layout_ads);
         this.adView = (AdView) findViewById(R.id.adView);
-        this.adView.setAdListener(new SettingTaskVisibilityCallback(this));
+        this.adView.setAdListener(new SettingBannerAdListener(this));
         this.adView.a(new AdRequestBuilder().build());
         setupGiftAd();
     }
 
     // Each call replaces the gift ad helper; the item stays hidden until the new ad reports.
     private void setupGiftAd() {
-        this.editingMode = true;
+        this.giftMenuHidden = true;
         invalidateOptionsMenu();
         this.giftInterstitialAd = new InterstitialAdHelper(this);
         this.giftInterstitialAd.setAdUnitId(getString(R.string.full_gift_ads_id));
-        this.giftInterstitialAd.setAdListener(new SettingTaskMenuCallback(this));
+        this.giftInterstitialAd.setAdListener(new SettingGiftAdListener(this));
         this.giftInterstitialAd.loadAd(new AdRequestBuilder().build());
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_setting, menu);
-        menu.findItem(R.id.gift_ads_menu).setVisible(!this.editingMode);
+        menu.findItem(R.id.gift_ads_menu).setVisible(!this.giftMenuHidden);
         return true;
     }
 

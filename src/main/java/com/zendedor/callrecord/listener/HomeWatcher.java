@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import unnamed.ActionCallback;
+import unnamed.OnHomePressedListener;
 
 /**
  * Watches the system-dialog broadcast that the home key and the recent apps key send, and tells
@@ -14,8 +14,8 @@ import unnamed.ActionCallback;
 public class HomeWatcher {
     public Context context;
     public IntentFilter filter;
-    public ActionCallback homeListener;
-    public InnerRecevier innerReceiver;
+    public OnHomePressedListener homeListener;
+    public InnerReceiver innerReceiver;
 
     public HomeWatcher(Context context) {
         this.context = context;
@@ -25,7 +25,7 @@ public class HomeWatcher {
     /**
      * Reads the broadcast's "reason": "homekey" is the home key, "recentapps" the recent apps key.
      */
-    public class InnerRecevier extends BroadcastReceiver {
+    public class InnerReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             String reason = intent.getStringExtra("reason");
@@ -33,9 +33,9 @@ public class HomeWatcher {
                 return;
             }
             if (reason.equals("homekey")) {
-                homeListener.onConfirm();
+                homeListener.onHomePressed();
             } else if (reason.equals("recentapps")) {
-                homeListener.onDismiss();
+                homeListener.onRecentAppsPressed();
             }
         }
     }

@@ -257,14 +257,14 @@ public class RecordServiceDefault extends Service implements MediaRecorder.OnErr
         }
         CallDatabase db = new CallDatabase(getApplicationContext());
         if (outputFile != null && outputFile.isFile()) {
-            int ok = 0;
+            int deletedCount = 0;
             // Below 20 free (in getFreeSpace's units), at most 5 recordings are deleted in
             // listRecordings order. Deletion stops at the current file, and files with an
             // important link are kept.
             if (CallUtils.getFreeSpace(outputFile.getParentFile()) < 20.0f) {
                 File[] listFiles = CallUtils.listRecordings(outputFile.getParentFile());
                 if (listFiles != null && listFiles.length > 0) {
-                    for (int i = 0; i < listFiles.length && ok != 5; i++) {
+                    for (int i = 0; i < listFiles.length && deletedCount != 5; i++) {
                         File tempFile = listFiles[i];
                         if (tempFile.getAbsolutePath().equals(outputFile.getAbsolutePath()))
                         {
@@ -273,7 +273,7 @@ public class RecordServiceDefault extends Service implements MediaRecorder.OnErr
                         if (!db.hasImportantLink(tempFile.getAbsolutePath())) {
                             tempFile.delete();
                             db.deleteCallsByLink(tempFile.getAbsolutePath());
-                            ok++;
+                            deletedCount++;
                         }
                     }
                 }

@@ -4,10 +4,10 @@ import android.widget.CompoundButton;
 
 import com.zendedor.callrecord.SettingActivity;
 
-public final class SettingOptionCheckListener implements CompoundButton.OnCheckedChangeListener {
+public final class SettingNotificationListener implements CompoundButton.OnCheckedChangeListener {
     private SettingActivity activity;
 
-    public SettingOptionCheckListener(SettingActivity activity) {
+    public SettingNotificationListener(SettingActivity activity) {
         this.activity = activity;
     }
 

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.zendedor.callrecord.SettingActivity;
 
-public final class SettingActionClickListener implements View.OnClickListener {
+public final class SettingSourceClickListener implements View.OnClickListener {
     private SettingActivity activity;
 
-    public SettingActionClickListener(SettingActivity activity) {
+    public SettingSourceClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         // Opens the dialog; the click adds no other state change.
-        SettingActivity.showActionDialog(activity);
+        SettingActivity.showSourceDialog(activity);
     }
 }

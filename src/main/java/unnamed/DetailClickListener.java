@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.zendedor.callrecord.PlayFileRecoderActivity;
 
-public final class ListModeClickListener implements View.OnClickListener {
+public final class DetailClickListener implements View.OnClickListener {
     private final PlayFileRecoderActivity activity;
 
-    public ListModeClickListener(final PlayFileRecoderActivity activity) {
+    public DetailClickListener(final PlayFileRecoderActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.zendedor.callrecord.PatternUnlockActivity;
 /**
  * 开始回调中让视图可见
  */
-public final class PatternUnlockVisibilityTask extends ActionModeCallback {
+public final class UnlockBannerAdListener extends ActionModeCallback {
 
     private PatternUnlockActivity activity;
 
-    public PatternUnlockVisibilityTask(PatternUnlockActivity activity) {
+    public UnlockBannerAdListener(PatternUnlockActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ public final class PatternUnlockVisibilityTask extends ActionModeCallback {
      */
     @Override
     public final void onBegin() {
-        activity.revealView.setVisibility(View.VISIBLE);
+        activity.adView.setVisibility(View.VISIBLE);
         super.onBegin();
     }
 }

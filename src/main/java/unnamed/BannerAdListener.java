@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.zendedor.callrecord.MainActivity;
 
 /**
  * 开始回调中显示 bannerAdView
  */
-public final class BannerAdListener extends ActionModeCallback {
+public final class BannerAdListener extends AdListener {
 
     private MainActivity activity;
 
@@ -16,11 +17,11 @@ public final class BannerAdListener extends ActionModeCallback {
     }
 
     /**
-     * The banner becomes visible before the inherited onBegin runs.
+     * The banner becomes visible before the inherited onAdLoaded runs.
      */
     @Override
-    public final void onBegin() {
+    public final void onAdLoaded() {
         activity.adView.setVisibility(View.VISIBLE);
-        super.onBegin();
+        super.onAdLoaded();
     }
 }

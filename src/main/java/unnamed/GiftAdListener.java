@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
 import com.zendedor.callrecord.MainActivity;
 
 /**
- * 开始时重置标志并刷新菜单，结束时调用 refreshGiftAd
+ * 开始时重置标志并刷新菜单，结束时调用 reloadGiftAd
  */
-public final class GiftAdListener extends ActionModeCallback {
+public final class GiftAdListener extends AdListener {
 
     private MainActivity activity;
 
@@ -18,17 +19,17 @@ public final class GiftAdListener extends ActionModeCallback {
      * with the new state.
      */
     @Override
-    public final void onBegin() {
+    public final void onAdLoaded() {
         MainActivity.resetHideGiftMenu(activity, false);
         activity.invalidateOptionsMenu();
-        super.onBegin();
+        super.onAdLoaded();
     }
 
     /**
-     * Unlike onBegin, this does not call the inherited onFinish.
+     * Unlike onAdLoaded, this does not call the inherited onAdClosed.
      */
     @Override
-    public final void onFinish() {
+    public final void onAdClosed() {
         MainActivity.reloadGiftAd(activity);
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
 import com.zendedor.callrecord.MainActivity;
 
 /**
- * 结束回调中调用 MainActivity 的 requestFullAd
+ * 结束回调中调用 MainActivity 的 loadInterstitialAd
  */
-public final class InterstitialAdListener extends ActionModeCallback {
+public final class InterstitialAdListener extends AdListener {
 
     private MainActivity activity;
 
@@ -14,10 +15,10 @@ public final class InterstitialAdListener extends ActionModeCallback {
     }
 
     /**
-     * Only the finish callback is overridden. onBegin keeps the inherited behaviour.
+     * Only the closed callback is overridden. onAdLoaded keeps the inherited behaviour.
      */
     @Override
-    public final void onFinish() {
+    public final void onAdClosed() {
         MainActivity.loadInterstitialAd(activity);
     }
 }

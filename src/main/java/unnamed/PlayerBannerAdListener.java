@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.zendedor.callrecord.PlayFileRecoderActivity;
 
 /**
- * Shows the activity's banner before the superclass handles onShow.
+ * Shows the activity's banner before the superclass handles onAdLoaded.
  */
-public final class PlayerBannerAdListener extends ActionModeCallback {
+public final class PlayerBannerAdListener extends AdListener {
     private final PlayFileRecoderActivity activity;
 
     public PlayerBannerAdListener(final PlayFileRecoderActivity activity) {
@@ -15,9 +16,9 @@ public final class PlayerBannerAdListener extends ActionModeCallback {
     }
 
     @Override
-    public final void onShow() {
-        // The banner is made visible before super.onShow runs.
+    public final void onAdLoaded() {
+        // The banner is made visible before super.onAdLoaded runs.
         this.activity.adView.setVisibility(View.VISIBLE);
-        super.onShow();
+        super.onAdLoaded();
     }
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.zendedor.callrecord.SettingActivity;
 
-public final class SettingBannerAdListener extends ActionModeCallback {
+public final class SettingBannerAdListener extends AdListener {
     private SettingActivity activity;
 
     public SettingBannerAdListener(SettingActivity activity) {
@@ -12,9 +13,9 @@ public final class SettingBannerAdListener extends ActionModeCallback {
     }
 
     @Override
-    public final void onStart() {
-        // Shows the ads layout before the base class start runs.
+    public final void onAdLoaded() {
+        // Shows the ads layout before the base class callback runs.
         activity.adsLayout.setVisibility(View.VISIBLE);
-        super.onStart();
+        super.onAdLoaded();
     }
 }

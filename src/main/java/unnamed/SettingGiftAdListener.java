@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
 import com.zendedor.callrecord.SettingActivity;
 
-public final class SettingGiftAdListener extends ActionModeCallback {
+public final class SettingGiftAdListener extends AdListener {
     private SettingActivity activity;
 
     public SettingGiftAdListener(SettingActivity activity) {
@@ -10,16 +11,16 @@ public final class SettingGiftAdListener extends ActionModeCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onAdLoaded() {
         // Unhides the gift item before the menu is rebuilt, so the rebuilt menu shows it.
         SettingActivity.setGiftMenuHidden(activity, false);
         activity.invalidateOptionsMenu();
-        super.onStart();
+        super.onAdLoaded();
     }
 
     @Override
-    public final void onEnd() {
-        // Closing only loads the next gift ad; the base onEnd is not called.
+    public final void onAdClosed() {
+        // Closing only loads the next gift ad; the base onAdClosed is not called.
         SettingActivity.reloadGiftAd(activity);
     }
 }

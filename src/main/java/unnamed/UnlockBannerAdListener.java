@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.zendedor.callrecord.PatternUnlockActivity;
 
 /**
  * 开始回调中让视图可见
  */
-public final class UnlockBannerAdListener extends ActionModeCallback {
+public final class UnlockBannerAdListener extends AdListener {
 
     private PatternUnlockActivity activity;
 
@@ -16,11 +17,11 @@ public final class UnlockBannerAdListener extends ActionModeCallback {
     }
 
     /**
-     * The view becomes visible before the inherited onBegin runs.
+     * The view becomes visible before the inherited onAdLoaded runs.
      */
     @Override
-    public final void onBegin() {
+    public final void onAdLoaded() {
         activity.adView.setVisibility(View.VISIBLE);
-        super.onBegin();
+        super.onAdLoaded();
     }
 }

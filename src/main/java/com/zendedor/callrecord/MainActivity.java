@@ -40,7 +40,10 @@ import android.widget.TextView;
 
 import com.zendedor.callrecord.listener.HomeWatcher;
 import com.call.callrecorder.fastauto.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
 
 import java.util.ArrayList;
@@ -48,9 +51,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.NoOpRunnable;
-import unnamed.AdRequest;
-import unnamed.AdRequestBuilder;
-import unnamed.AdSizeConfig;
 import unnamed.BannerAdListener;
 import unnamed.BannerLoader;
 import unnamed.CallListFragment;
@@ -67,7 +67,6 @@ import unnamed.ExitYesListener;
 import unnamed.FeedbackMenuRunnable;
 import unnamed.GiftAdListener;
 import unnamed.HomePressedListener;
-import unnamed.InterstitialAdHelper;
 import unnamed.InterstitialAdListener;
 import unnamed.MainBackStackListener;
 import unnamed.MoreAppsMenuRunnable;
@@ -110,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
     private CallListFragment callListFragment;
     private Dialog exitDialog;
     public Button cancelButton;
-    public InterstitialAdHelper interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
     public Dialog proDialog;
     public MenuItem deleteMenuItem;
@@ -129,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
     private String prefKeyCloseCount;
     private String prefKeyShowPro;
     private BroadcastReceiver reloadReceiver;
-    private InterstitialAdHelper giftInterstitialAd;
+    private InterstitialAd giftInterstitialAd;
     private boolean hideGiftMenu;
     private boolean resumed;
     private BroadcastReceiver screenReceiver;
@@ -263,7 +262,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public static void loadInterstitialAd(MainActivity mainActivity) {
-        AdRequest adRequest = new AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mainActivity.interstitialAd.loadAd(adRequest);
     }
 
@@ -424,21 +423,21 @@ public class MainActivity extends AppCompatActivity {
         // 8 is View.GONE, so the banner takes no space until it is made visible.
         this.adView.setVisibility(8);
         this.adView.setAdListener(new BannerAdListener(this));
-        AdRequest adRequest = new AdRequestBuilder().build();
-        this.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
         setupGiftAd();
         Context context = this.activityContext;
-        AdSizeConfig adSizeConfig = new AdSizeConfig(280, 250);
+        AdSize adSize = new AdSize(280, 250);
         this.nativeAdView = new NativeExpressAdView(context);
-        this.nativeAdView.setAdSize(adSizeConfig);
+        this.nativeAdView.setAdSize(adSize);
         this.nativeAdView.setAdUnitId(context.getResources().getString(R.string.native_large_id));
         this.nativeAdView.setAdListener(new NativeAdListener(this));
-        this.nativeAdView.a(new AdRequestBuilder().build());
+        this.nativeAdView.loadAd(new AdRequest.Builder().build());
         // This view is not attached here. onBackPressed places it in the exit dialog.
         this.nativeAdView.setVisibility(8);
-        this.interstitialAd = new InterstitialAdHelper(this);
+        this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.full_ads_id));
-        AdRequest interstitialRequest = new AdRequestBuilder().build();
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
         this.interstitialAd.loadAd(interstitialRequest);
         this.interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
@@ -448,10 +447,10 @@ public class MainActivity extends AppCompatActivity {
     private void setupGiftAd() {
         this.hideGiftMenu = true;
         invalidateOptionsMenu();
-        this.giftInterstitialAd = new InterstitialAdHelper(this);
+        this.giftInterstitialAd = new InterstitialAd(this);
         this.giftInterstitialAd.setAdUnitId(getString(R.string.full_gift_ads_id));
         this.giftInterstitialAd.setAdListener(new GiftAdListener(this));
-        this.giftInterstitialAd.loadAd(new AdRequestBuilder().build());
+        this.giftInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -600,7 +599,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (this.adView != null) {
-            this.adView.d();
+            this.adView.destroy();
         }
         // This pairs with the increment at the top of onCreate.
         instanceCount.getAndDecrement();
@@ -629,7 +628,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         if (this.adView != null) {
-            this.adView.b();
+            this.adView.pause();
         }
         super.onPause();
         this.resumed = false;
@@ -720,7 +719,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
             if (this.adView != null) {
-                this.adView.a();
+                this.adView.resume();
             }
         }
     }

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.call.callrecorder.fastauto.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.AdRequestBuilder;
 import unnamed.DisplayMode;
 import unnamed.PatternLayoutListener;
 import unnamed.PatternListener;
@@ -38,7 +38,7 @@ public class PatternUnlockActivity extends AppCompatActivity {
         // The banner stays gone until an ad is shown.
         adView.setVisibility(View.GONE);
         adView.setAdListener(new UnlockBannerAdListener(this));
-        adView.a(new AdRequestBuilder().build());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /**

@@ -22,13 +22,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.call.callrecorder.fastauto.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.AdRequestBuilder;
 import unnamed.BackClickListener;
 import unnamed.CallRecord;
 import unnamed.CallRecordAdapter;
@@ -137,7 +137,7 @@ public class PlayFileRecoderActivity extends AppCompatActivity {
         this.adView = adView;
         adView.setVisibility(View.GONE);
         adView.setAdListener(new PlayerBannerAdListener(this));
-        adView.a(new AdRequestBuilder().build());
+        adView.loadAd(new AdRequest.Builder().build());
 
         currentRecord = (CallRecord) getIntent().getSerializableExtra(EXTRA_CALL_RECORD);
         if (currentRecord == null) {

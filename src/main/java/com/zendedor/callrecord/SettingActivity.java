@@ -21,13 +21,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.call.callrecorder.fastauto.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
-import unnamed.AdRequestBuilder;
 import unnamed.ExcludeListSpinnerListener;
-import unnamed.InterstitialAdHelper;
 import unnamed.OpenBlackWhiteListClickListener;
 import unnamed.RecordOutCallToggleListener;
 import unnamed.RecorderPreferences;
@@ -78,7 +78,7 @@ public class SettingActivity extends AppCompatActivity {
     private TextView formatLabel;
     private TextView sourceLabel;
     private BroadcastReceiver screenReceiver;
-    private InterstitialAdHelper giftInterstitialAd;
+    private InterstitialAd giftInterstitialAd;
     /** While true the gift menu item stays hidden (set while a gift ad loads). */
     private boolean giftMenuHidden = true;
     /** True from onPause to the next onResume: a screen-on meanwhile asks for the pattern. */
@@ -247,7 +247,7 @@ public class SettingActivity extends AppCompatActivity {
         this.adsLayout = (LinearLayout) findViewById(R.id.layout_ads);
         this.adView = (AdView) findViewById(R.id.adView);
         this.adView.setAdListener(new SettingBannerAdListener(this));
-        this.adView.a(new AdRequestBuilder().build());
+        this.adView.loadAd(new AdRequest.Builder().build());
         setupGiftAd();
     }
 
@@ -255,10 +255,10 @@ public class SettingActivity extends AppCompatActivity {
     private void setupGiftAd() {
         this.giftMenuHidden = true;
         invalidateOptionsMenu();
-        this.giftInterstitialAd = new InterstitialAdHelper(this);
+        this.giftInterstitialAd = new InterstitialAd(this);
         this.giftInterstitialAd.setAdUnitId(getString(R.string.full_gift_ads_id));
         this.giftInterstitialAd.setAdListener(new SettingGiftAdListener(this));
-        this.giftInterstitialAd.loadAd(new AdRequestBuilder().build());
+        this.giftInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -297,19 +297,19 @@ public class SettingActivity extends AppCompatActivity {
         this.passcodeToggle.setChecked(passEnabled);
         this.passcodeToggle.setOnCheckedChangeListener(this.passcodeCheckedListener);
         this.changePasscodeRow.setVisibility(passEnabled ? View.VISIBLE : View.GONE);
-        this.adView.a();
+        this.adView.resume();
     }
 
     @Override
     protected void onPause() {
-        this.adView.b();
+        this.adView.pause();
         super.onPause();
         this.paused = true;
     }
 
     @Override
     protected void onDestroy() {
-        this.adView.d();
+        this.adView.destroy();
         try {
             unregisterReceiver(this.screenReceiver);
         } catch (Exception unused) {

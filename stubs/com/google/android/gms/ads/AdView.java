@@ -5,15 +5,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.ActionModeCallback;
-import unnamed.AdRequest;
-
 /**
  * The banner ad view, usable from layout XML. Without the SDK no ad ever loads, so the view stays
  * empty and its listener is never told of any event.
  */
 public class AdView extends FrameLayout {
-    private ActionModeCallback adListener;
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -23,23 +20,23 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdListener(ActionModeCallback adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     /** Loads an ad; without the SDK the request goes nowhere and reports nothing. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 
     /** Resumes the ad view; there is no ad to resume. */
-    public void a() {
+    public void resume() {
     }
 
     /** Pauses the ad view; there is no ad to pause. */
-    public void b() {
+    public void pause() {
     }
 
     /** Destroys the ad view; there is no ad to release. */
-    public void d() {
+    public void destroy() {
     }
 }

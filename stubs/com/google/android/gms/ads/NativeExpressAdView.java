@@ -5,18 +5,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.ActionModeCallback;
-import unnamed.AdRequest;
-import unnamed.AdSizeConfig;
-
 /**
  * The native ad view, usable from layout XML. Without the SDK no ad ever loads, so the view stays
  * empty and its listener is never told of any event.
  */
 public class NativeExpressAdView extends FrameLayout {
-    private AdSizeConfig adSize;
+    private AdSize adSize;
     private String adUnitId;
-    private ActionModeCallback adListener;
+    private AdListener adListener;
 
     public NativeExpressAdView(Context context) {
         super(context);
@@ -26,7 +22,7 @@ public class NativeExpressAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdSize(AdSizeConfig adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -34,11 +30,11 @@ public class NativeExpressAdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(ActionModeCallback adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     /** Loads an ad; without the SDK the request goes nowhere and reports nothing. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the ad SDK, which is not served here.
-package unnamed;
+package com.google.android.gms.ads;
 
 /** The size of an ad view, in dp. */
-public final class AdSizeConfig {
+public final class AdSize {
     public final int width;
     public final int height;
 
-    public AdSizeConfig(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }

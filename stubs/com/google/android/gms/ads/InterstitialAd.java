@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK, which is not served here.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
@@ -7,18 +7,18 @@ import android.content.Context;
  * A full-screen ad. The ad SDK is not served, so no ad ever loads: {@link #isLoaded()} is always
  * false, {@link #show()} has nothing to show and the listener is never told of any event.
  */
-public final class InterstitialAdHelper {
+public final class InterstitialAd {
     private String adUnitId;
-    private ActionModeCallback adListener;
+    private AdListener adListener;
 
-    public InterstitialAdHelper(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(ActionModeCallback adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 

@@ -23,8 +23,8 @@ public final class AlertOverlayLayout extends RelativeLayout {
     public final boolean dispatchKeyEvent(final KeyEvent event) {
         boolean handled;
         final int action = event.getKeyCode();
-        // Key code 4 is KeyEvent.KEYCODE_BACK. Any other key goes through normal dispatch.
-        if (action == 4) {
+        // Any key other than back goes through normal dispatch.
+        if (action == KeyEvent.KEYCODE_BACK) {
             try {
                 // removeView throws IllegalArgumentException if the view is already detached. That
                 // is ignored so the static reference is still cleared.

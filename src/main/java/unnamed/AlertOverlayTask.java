@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.WindowManager;
@@ -41,15 +42,14 @@ public final class AlertOverlayTask implements Runnable {
         // dismiss paths set it back to null so a later run can show the alert again.
         if (RecordServiceDefault.layout == null) {
             final int w = context.getResources().getDisplayMetrics().widthPixels;
-            // -1 by -1 is MATCH_PARENT for width and height, and -3 is PixelFormat.TRANSLUCENT. A
-            // system-level window type lets a service draw this over other apps.
+            // A system-level window type lets a service draw this over other apps.
             final WindowManager.LayoutParams params = new WindowManager.LayoutParams(
-                    -1,
-                    -1,
+                    WindowManager.LayoutParams.MATCH_PARENT,
+                    WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.TYPE_SYSTEM_ERROR,
                     WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN  |
                     WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
-                    -3);
+                    PixelFormat.TRANSLUCENT);
             final WindowManager wm =
                     (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             // The layout is stored before inflation because the dialog is inflated into it and

@@ -134,7 +134,7 @@ public final class CallUtils {
 
     /** Counts the calls and answers true on every third one. */
     public static boolean canShowAd(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(RecorderPreferences.prefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(RecorderPreferences.prefsName, Context.MODE_PRIVATE);
         int count = prefs.getInt("PREF_KEY_AD_COUNT", 0) + 1;
         prefs.edit().putInt("PREF_KEY_AD_COUNT", count).apply();
         return count % AD_EVERY == 0;

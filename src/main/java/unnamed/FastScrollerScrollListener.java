@@ -19,9 +19,9 @@ public final class FastScrollerScrollListener extends RecyclerView.OnScrollListe
   // visible children gives 1.5.
   if(((float) view.getAdapter().getItemCount() / (float) count) < 2F) {
      FastScroller.setScrollerEnabled(this.scroller, false);
-  } else if(scrollState == 0 && !FastScroller.isThumbDragging(this.scroller)) {
+  } else if(scrollState == RecyclerView.SCROLL_STATE_IDLE && !FastScroller.isThumbDragging(this.scroller)) {
       this.scroller.postDelayed(FastScroller.getHideTask(this.scroller), 1500L);
-  } else if(scrollState == 1) {
+  } else if(scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
       this.scroller.removeCallbacks(FastScroller.getHideTask(this.scroller));
       if(!FastScroller.isScrollerShown(this.scroller)) {
           FastScroller.showScroller(this.scroller);

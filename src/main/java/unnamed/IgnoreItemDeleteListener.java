@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zendedor.callrecord.BlackAndWhiteListActivity;
@@ -54,12 +56,12 @@ final class IgnoreItemDeleteListener implements View.OnClickListener {
         // Stored on the adapter so the confirm and cancel listeners can dismiss it.
         adapter.dialog = builder.create();
         // A transparent window background lets the custom layout draw its own shape.
-        adapter.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        adapter.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         
         // Ninety percent of the screen width, for example 1080 px gives 972 px.
         int displayWidth = (int) (adapter.activity.getResources().getDisplayMetrics().widthPixels * 0.9);
         adapter.dialog.show();
-        // Sized after show() so the window layout applies. -2 is WRAP_CONTENT for the height.
-        adapter.dialog.getWindow().setLayout(displayWidth, -2);
+        // Sized after show() so the window layout applies.
+        adapter.dialog.getWindow().setLayout(displayWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

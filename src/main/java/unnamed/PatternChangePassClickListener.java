@@ -43,8 +43,7 @@ public final class PatternChangePassClickListener implements View.OnClickListene
             } else {
                 Log.d("validatePIN", "false");
                 PatternChangePassActivity.getPatternView(activity).clearPattern();
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, activity.getResources().getString(R.string.set_pin_enterpassword_mess), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.set_pin_enterpassword_mess), Toast.LENGTH_SHORT).show();
             }
         } else if (PatternChangePassActivity.getPasscodeAction(activity).equals("passcode_action_confirm")) {
             PatternChangePassActivity.getActionButton(activity).setText(android.R.string.ok);

@@ -27,7 +27,7 @@ public final class PatternLayoutListener implements ViewTreeObserver.OnGlobalLay
     @Override
     public final void onGlobalLayout() {
         // 移除监听器并获取尺寸
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             layout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         } else {
             layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -19,7 +19,7 @@ public final class PlayFileLayoutListener implements ViewTreeObserver.OnGlobalLa
     public final void onGlobalLayout() {
         // removeOnGlobalLayoutListener exists only from API 16; older versions need the older
         // method name.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             // Removed first so the size is reported once, not on every later layout pass.
             layout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.zendedor.callrecord.PlayFileRecoderActivity;
@@ -18,8 +19,8 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         // Any exception, including from a missing player, ends in the load-failure toast.
         try {
             if (PlayFileRecoderActivity.getMediaPlayer(this.activity).isPlaying()) {
-                // 128 is FLAG_KEEP_SCREEN_ON; cleared only on the pause path.
-                this.activity.getWindow().clearFlags(128);
+                // The keep-screen-on flag is cleared only on the pause path.
+                this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 PlayFileRecoderActivity.getMediaPlayer(this.activity).pause();
                 PlayFileRecoderActivity.getPlayButton(this.activity).setImageResource(R.drawable.ic_play_normal);
                 return;
@@ -27,7 +28,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             // Reached only when the player is not playing.
             PlayFileRecoderActivity.startPlayback(this.activity);
         } catch (Exception ex) {
-            Toast.makeText(this.activity.context, this.activity.getString(R.string.fail_to_load_file), 0).show();
+            Toast.makeText(this.activity.context, this.activity.getString(R.string.fail_to_load_file), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.AudioManager;
+import android.view.WindowManager;
 
 import com.zendedor.callrecord.PlayFileRecoderActivity;
 import com.call.callrecorder.fastauto.R;
@@ -24,7 +25,7 @@ public final class PlaybackAudioFocusListener implements AudioManager.OnAudioFoc
                 if (PlayFileRecoderActivity.getMediaPlayer(this.activity) == null || !PlayFileRecoderActivity.getMediaPlayer(this.activity).isPlaying()) {
                     break;
                 }
-                this.activity.getWindow().clearFlags(128);
+                this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 PlayFileRecoderActivity.getMediaPlayer(this.activity).pause();
                 PlayFileRecoderActivity.getPlayButton(this.activity).setImageResource(R.drawable.ic_play_normal);
                 break;
@@ -35,8 +36,8 @@ public final class PlaybackAudioFocusListener implements AudioManager.OnAudioFoc
                 if (PlayFileRecoderActivity.getMediaPlayer(this.activity) == null || !PlayFileRecoderActivity.getMediaPlayer(this.activity).isPlaying()) {
                     break;
                 }
-                // 128 is FLAG_KEEP_SCREEN_ON; it is cleared with each pause.
-                this.activity.getWindow().clearFlags(128);
+                // The keep-screen-on flag is cleared with each pause.
+                this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 PlayFileRecoderActivity.getMediaPlayer(this.activity).pause();
                 PlayFileRecoderActivity.getPlayButton(this.activity).setImageResource(R.drawable.ic_play_normal);
                 break;

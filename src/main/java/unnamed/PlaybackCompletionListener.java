@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import android.view.WindowManager;
 
 import com.zendedor.callrecord.PlayFileRecoderActivity;
 import com.call.callrecorder.fastauto.R;
@@ -17,8 +18,8 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(final MediaPlayer mp) {
-        // 128 is FLAG_KEEP_SCREEN_ON; cleared once playback ends.
-        this.activity.getWindow().clearFlags(128);
+        // The keep-screen-on flag is cleared once playback ends.
+        this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         PlayFileRecoderActivity.getPlayButton(this.activity).setImageResource(R.drawable.ic_play_normal);
         // Progress is set to the full duration so the bar rests at the end.
         PlayFileRecoderActivity.getSeekBar(this.activity).setProgress(PlayFileRecoderActivity.getMediaPlayer(this.activity).getDuration());

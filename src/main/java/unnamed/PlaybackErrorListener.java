@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.zendedor.callrecord.PlayFileRecoderActivity;
@@ -18,11 +19,10 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
 
     @Override
     public final boolean onError(final MediaPlayer mp, final int what, final int extra) {
-        // 128 is FLAG_KEEP_SCREEN_ON; cleared because playback has stopped.
-        this.activity.getWindow().clearFlags(128);
+        // The keep-screen-on flag is cleared because playback has stopped.
+        this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         PlayFileRecoderActivity.getPlayButton(this.activity).setImageResource(R.drawable.ic_play_normal);
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(PlayFileRecoderActivity.appContext, this.activity.getString(R.string.fail_to_load_file), 0).show();
+        Toast.makeText(PlayFileRecoderActivity.appContext, this.activity.getString(R.string.fail_to_load_file), Toast.LENGTH_SHORT).show();
         // Returning false makes MediaPlayer also call its OnCompletionListener.
         return false;
     }

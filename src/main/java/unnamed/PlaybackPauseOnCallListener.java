@@ -2,6 +2,7 @@ package unnamed;
 
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
+import android.view.WindowManager;
 
 import com.zendedor.callrecord.PlayFileRecoderActivity;
 import com.call.callrecorder.fastauto.R;
@@ -28,8 +29,8 @@ public final class PlaybackPauseOnCallListener extends PhoneStateListener {
                 if (PlayFileRecoderActivity.getMediaPlayer(this.activity) == null || !PlayFileRecoderActivity.getMediaPlayer(this.activity).isPlaying()) {
                     break;
                 }
-                // 128 is FLAG_KEEP_SCREEN_ON; the screen may sleep again while paused.
-                this.activity.getWindow().clearFlags(128);
+                // The screen may sleep again while paused.
+                this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 PlayFileRecoderActivity.getMediaPlayer(this.activity).pause();
                 PlayFileRecoderActivity.getPlayButton(this.activity).setImageResource(R.drawable.ic_play_normal);
                 break;

@@ -21,10 +21,10 @@ public final class PlayerScreenReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(final Context context, final Intent intent) {
         // Screen-off broadcasts are ignored; only screen-on can lead to the lock screen.
-        if (intent.getAction().equals("android.intent.action.SCREEN_OFF")) {
+        if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
             return;
         }
-        if (intent.getAction().equals("android.intent.action.SCREEN_ON")) {
+        if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
             // The flag is set on every screen-on and cleared only when the lock screen is launched
             // here.
             MainActivity.shouldLockOnResume = true;
@@ -32,9 +32,8 @@ public final class PlayerScreenReceiver extends BroadcastReceiver {
                 MainActivity.shouldLockOnResume = false;
                 final Intent unlockIntent = new Intent(PlayFileRecoderActivity.appContext, PatternUnlockActivity.class);
                 unlockIntent.putExtra("action", "passcode_action_confirm");
-                // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT: an existing lock screen comes forward
-                // instead of a new one opening.
-                unlockIntent.addFlags(131072);
+                // An existing lock screen comes forward instead of a new one opening.
+                unlockIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 this.activity.startActivity(unlockIntent);
             }
         }

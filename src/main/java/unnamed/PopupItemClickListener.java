@@ -87,10 +87,10 @@ final class PopupItemClickListener implements AdapterView.OnItemClickListener {
 				try {
 					File file = new File(path);
 					try {
-						Intent intent = new Intent("android.intent.action.SEND");
-						intent.putExtra("android.intent.extra.EMAIL", new String[] { "" });
+						Intent intent = new Intent(Intent.ACTION_SEND);
+						intent.putExtra(Intent.EXTRA_EMAIL, new String[] { "" });
 						Uri uri = Uri.parse("file://" + path);
-						intent.putExtra("android.intent.extra.STREAM", uri);
+						intent.putExtra(Intent.EXTRA_STREAM, uri);
 						intent.setType("audio/mpeg");
 						this.outer.activity.startActivity(Intent.createChooser(intent, "Share file "));
 					} catch (Exception e2) {
@@ -105,7 +105,7 @@ final class PopupItemClickListener implements AdapterView.OnItemClickListener {
 		case 2:
 			// ACTION_CALL dials at once, without a confirmation screen, and needs the CALL_PHONE
 			// permission.
-			Intent callIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:"+ this.record.phone));
+			Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+ this.record.phone));
 			this.outer.activity.startActivity(callIntent);
 			break;
 

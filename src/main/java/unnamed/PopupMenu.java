@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -27,9 +28,9 @@ public final class PopupMenu {
     this.listView = (ListView) this.activity.getLayoutInflater()
         .inflate(R.layout.custom_popup_menu, (ViewGroup) null);
     int width = activity.getResources().getDisplayMetrics().widthPixels;
-    // Width comes from the pop_up_width dimension. Height -2 below is WRAP_CONTENT.
+    // Width comes from the pop_up_width dimension.
     width = (int) activity.getResources().getDimension(R.dimen.pop_up_width);
-    this.popupWindow.setHeight(-2);
+    this.popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
     this.popupWindow.setWidth(width);
     this.popupWindow.setOutsideTouchable(true);
     this.popupWindow.setFocusable(true);
@@ -51,7 +52,7 @@ public final class PopupMenu {
     // The y position is the anchor's screen top plus its visible bottom minus 50 px. For example,
     // top 200 and visible bottom 120 give y = 270.
     offset = rect.bottom - offset;
-    // Gravity 0 makes x and y absolute screen coordinates.
-    this.popupWindow.showAtLocation(anchor, 0, left, top + offset);
+    // No gravity makes x and y absolute screen coordinates.
+    this.popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, left, top + offset);
   }
 }

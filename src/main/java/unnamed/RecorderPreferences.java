@@ -104,42 +104,41 @@ public final class RecorderPreferences {
 
 
     public static boolean isAllCallsAllowed(Context context) {
-        // Mode 0 is MODE_PRIVATE; every getter here reads prefsName and falls back to its default
-        // when the key is missing.
-        SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+        // Every getter here reads prefsName and falls back to its default when the key is missing.
+        SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         // All calls are allowed until this is set.
         return settings.getBoolean(KEY_ALLOW_ALL_CALLS, true);
     }
 
     public static void setAllCallsAllowed(final Context context, boolean allow) {
-        SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(KEY_ALLOW_ALL_CALLS, allow);
         editor.commit();
     }
 
     public static boolean isPassEnabled(Context context) {
-        SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         // App lock stays off until enabled.
         return settings.getBoolean(KEY_PASS_ENABLE, false);
     }
 
 
     public static void setPassEnabled(Context context, boolean enabled) {
-        SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(KEY_PASS_ENABLE, enabled);
         editor.commit();
     }
 
     public static String getPassword(final Context context) {
-        final SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+        final SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         // Returns nullValue when no password has been stored.
         return settings.getString(KEY_PASSWORD, nullValue);
     }
 
     public static void setPassword(Context context, String password) {
-        SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(KEY_PASSWORD, password);
         // commit writes synchronously, so a read right after sees the new value; its result is
@@ -153,24 +152,24 @@ public final class RecorderPreferences {
      * @return　発信録音の設定値
      */
     public static boolean isRecordOutCall(Context context) {
-        SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return settings.getBoolean(KEY_RECORD_OUT_CALL, true);
     }
 
     public static void setRecordOutCall(final Context context, boolean record) {
-        SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(KEY_RECORD_OUT_CALL, record);
         editor.commit();
     }
 
     public static boolean isRecordInCall(Context context) {
-        SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return settings.getBoolean(KEY_RECORD_IN_CALL, true);
     }
 
     public static void setRecordInCall(final Context context, boolean record) {
-        SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(KEY_RECORD_IN_CALL, record);
         editor.commit();
@@ -179,12 +178,12 @@ public final class RecorderPreferences {
     public static int getFileExtension(Context context) {
         // The default depends only on the API level: 4 from Android M up, 3 below.
         int defValue = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 4 : 3;
-        SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return settings.getInt(KEY_FILE_EXTENSION, defValue);
     }
 
     public static void setFileExtension(final Context context, int ext) {
-        SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(KEY_FILE_EXTENSION, ext);
         editor.commit();
@@ -196,51 +195,51 @@ public final class RecorderPreferences {
      * @return 通知表示の設定値
      */
     public static boolean isShowNotification(Context context) {
-        SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return settings.getBoolean(KEY_SHOW_NOTIFICATION, true);
     }
 
     public static void setShowNotification(final Context context, boolean show) {
-        SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(KEY_SHOW_NOTIFICATION, show);
         editor.commit();
     }
 
     public static int getAudioSource(Context context) {
-        SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         // Defaults to 1 when no source has been saved.
         return settings.getInt(KEY_AUDIO_SOURCE, 1);
     }
 
     public static void setAudioSource(final Context context, int src) {
-        SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(KEY_AUDIO_SOURCE, src);
         editor.commit();
     }
 
     public static void setAllowRecord(final Context context, boolean allow) {
-        SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(KEY_ALLOW_RECORD, allow);
         editor.commit();
     }
 
     public static boolean isAllowRecord(Context context) {
-        SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return settings.getBoolean(KEY_ALLOW_RECORD, true);
     }
 
     public static long getCallId(Context context) {
         // Kept in a separate preferences file from prefsName.
-        SharedPreferences settings = context.getSharedPreferences("SHARED_PREFS_FILE_CALL_ID_CONTACT_INSERT", 0);
+        SharedPreferences settings = context.getSharedPreferences("SHARED_PREFS_FILE_CALL_ID_CONTACT_INSERT", Context.MODE_PRIVATE);
         // -1 means no id has been stored.
         return settings.getLong("SHARED_PREFS_FILE_CALL_ID_CONTACT_INSERT_KEY", -1L);
     }
 
     public static void setCallId(final Context context, final long id) {
-        SharedPreferences settings = context.getSharedPreferences("SHARED_PREFS_FILE_CALL_ID_CONTACT_INSERT", 0);
+        SharedPreferences settings = context.getSharedPreferences("SHARED_PREFS_FILE_CALL_ID_CONTACT_INSERT", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong("SHARED_PREFS_FILE_CALL_ID_CONTACT_INSERT_KEY", id);
         editor.commit();
@@ -251,7 +250,7 @@ public final class RecorderPreferences {
      * @param context Context
      */
     public static void runFirstTimeSetup(Context context) {
-        SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         boolean firstTime = settings.getBoolean(KEY_FIRST_TIME_RUN, true);
         if (firstTime) {
             // The flag is cleared before the device check, so setup runs once even when no device

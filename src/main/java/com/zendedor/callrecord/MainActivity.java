@@ -7,7 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -28,6 +30,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -190,8 +194,7 @@ public class MainActivity extends AppCompatActivity {
             case R.id.action_setting: {
                 mainActivity.navigationView.post(new SettingsMenuRunnable(mainActivity));
                 Intent intent = new Intent(mainActivity, SettingActivity.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mainActivity.startActivity(intent);
                 break;
             }
@@ -253,12 +256,12 @@ public class MainActivity extends AppCompatActivity {
         okText.setOnClickListener(new ProDialogOkListener(mainActivity));
         builder.setView(dialogView);
         mainActivity.proDialog = builder.create();
-        mainActivity.proDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mainActivity.proDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The dialog takes 90% of the screen width. For example, 1080 px gives 972 px.
         int dialogWidth = (int) (mainActivity.getResources().getDisplayMetrics().widthPixels * 0.9d);
         mainActivity.proDialog.show();
-        // The size is set after show(), and -2 (WRAP_CONTENT) lets the height follow the content.
-        mainActivity.proDialog.getWindow().setLayout(dialogWidth, -2);
+        // The size is set after show(), and WRAP_CONTENT lets the height follow the content.
+        mainActivity.proDialog.getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public static void loadInterstitialAd(MainActivity mainActivity) {
@@ -308,12 +311,11 @@ public class MainActivity extends AppCompatActivity {
         if (instanceCount.incrementAndGet() > 1) {
             finish();
         }
-        if (Build.VERSION.SDK_INT >= 21) {
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Together with clearing
-            // 67108864 (FLAG_TRANSLUCENT_STATUS), it is needed for setStatusBarColor to take
-            // effect.
-            getWindow().addFlags(Integer.MIN_VALUE);
-            getWindow().clearFlags(67108864);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // Drawing the system bar backgrounds, with the translucent status cleared, is needed for
+            // setStatusBarColor to take effect.
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.primary_color_dark));
         }
         // Passing null instead of the bundle means the fragment manager restores no fragments. The
@@ -368,7 +370,7 @@ public class MainActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SharedPreferences sharedPreferences = getSharedPreferences(RecorderPreferences.prefsName, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(RecorderPreferences.prefsName, Context.MODE_PRIVATE);
         String savedTag = sharedPreferences.getString(this.prefKeyTag, null);
         boolean menuWasOpen = sharedPreferences.getBoolean(this.prefKeyMenuOpen, false);
         // When no tag has been saved, the All calls tab is opened and the drawer stays closed. The
@@ -397,15 +399,14 @@ public class MainActivity extends AppCompatActivity {
                 this.drawerLayout.openDrawer(GravityCompat.START);
             }
         }
-        IntentFilter intentFilter = new IntentFilter("android.intent.action.SCREEN_ON");
-        intentFilter.addAction("android.intent.action.SCREEN_OFF");
+        IntentFilter intentFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
         registerReceiver(this.screenReceiver, intentFilter);
         if (RecorderPreferences.isPassEnabled(this)) {
             Intent intent = new Intent(this, PatternUnlockActivity.class);
             intent.putExtra("action", "passcode_action_confirm");
-            // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing pattern screen is brought
-            // forward rather than stacked again.
-            intent.addFlags(131072);
+            // An existing pattern screen is brought forward rather than stacked again.
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(intent);
         }
         isForeground = true;
@@ -420,8 +421,8 @@ public class MainActivity extends AppCompatActivity {
             this.drawerLayout.postDelayed(new ShowProDialogRunnable(this), 100L);
         }
         this.adView = (AdView) findViewById(R.id.adView);
-        // 8 is View.GONE, so the banner takes no space until it is made visible.
-        this.adView.setVisibility(8);
+        // The banner takes no space until it is made visible.
+        this.adView.setVisibility(View.GONE);
         this.adView.setAdListener(new BannerAdListener(this));
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
@@ -434,7 +435,7 @@ public class MainActivity extends AppCompatActivity {
         this.nativeAdView.setAdListener(new NativeAdListener(this));
         this.nativeAdView.loadAd(new AdRequest.Builder().build());
         // This view is not attached here. onBackPressed places it in the exit dialog.
-        this.nativeAdView.setVisibility(8);
+        this.nativeAdView.setVisibility(View.GONE);
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.full_ads_id));
         AdRequest interstitialRequest = new AdRequest.Builder().build();
@@ -473,7 +474,7 @@ public class MainActivity extends AppCompatActivity {
     public final void hideKeyboard() {
         if (this.searchEdit != null) {
             this.searchEdit.clearFocus();
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(this.searchEdit.getWindowToken(), 0);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.searchEdit.getWindowToken(), 0);
             this.searchEdit.clearFocus();
         }
     }
@@ -504,8 +505,7 @@ public class MainActivity extends AppCompatActivity {
         // searchEdit is null until the options menu is created, so an early switch starts with an
         // empty query.
         String searchText = this.searchEdit != null ? this.searchEdit.getText().toString() : "";
-        // 0 is View.VISIBLE.
-        boolean deleteMode = this.deleteShareLayout.getVisibility() == 0;
+        boolean deleteMode = this.deleteShareLayout.getVisibility() == View.VISIBLE;
         this.callListFragment = new CallListFragment(this, tabPosition, searchText, deleteMode);
         getSupportFragmentManager().beginTransaction().replace(R.id.container, this.callListFragment, newTag).commit();
         this.currentTag = newTag;
@@ -563,7 +563,7 @@ public class MainActivity extends AppCompatActivity {
                 this.drawerLayout.openDrawer(GravityCompat.START);
                 break;
             case R.id.delete:
-                this.deleteShareLayout.setVisibility(0);
+                this.deleteShareLayout.setVisibility(View.VISIBLE);
                 this.deleteMenuItem.setIcon(getResources().getDrawable(R.drawable.ic_delete_all_pressed));
                 this.deleteShareButton.setText(R.string.delete);
                 this.deleteShareButton.setTag(Integer.valueOf(0));
@@ -589,9 +589,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only request 234 with RESULT_OK (-1) is kept. onPostResume reads its extras and drops
+        // Only request 234 with RESULT_OK is kept. onPostResume reads its extras and drops
         // it.
-        if (requestCode == 234 && resultCode == -1) {
+        if (requestCode == 234 && resultCode == RESULT_OK) {
             this.resultIntent = intent;
         }
     }
@@ -615,7 +615,7 @@ public class MainActivity extends AppCompatActivity {
 
         // This stores the tab, the drawer state and the incremented close count for the next
         // onCreate. commit() writes synchronously, so the values land before the activity is gone.
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences(RecorderPreferences.prefsName, 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences(RecorderPreferences.prefsName, Context.MODE_PRIVATE);
         int closeCount = sharedPreferences.getInt(this.prefKeyCloseCount, 0);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString(this.prefKeyTag, this.currentTag);
@@ -642,12 +642,12 @@ public class MainActivity extends AppCompatActivity {
             super.onBackPressed();
         } else if (!EmailSender.showRateDialog(this, 1, "support@mail.example",
                 getResources().getString(R.string.app_name))) {
-            if (!getSharedPreferences("EXIT_APP_PREF_call_recorder", 0).getBoolean("EXIT_APP_SEL_call_recorder", false)) {
+            if (!getSharedPreferences("EXIT_APP_PREF_call_recorder", Context.MODE_PRIVATE).getBoolean("EXIT_APP_SEL_call_recorder", false)) {
                 this.exitDialog = new Dialog(this);
-                // 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
-                this.exitDialog.requestWindowFeature(1);
+                // The window feature must be requested before setContentView.
+                this.exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // A transparent window background lets the dialog layout draw its own shape.
-                this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 this.exitDialog.setContentView(R.layout.dialog_exit_app_2);
                 LinearLayout linearLayout = (LinearLayout) this.exitDialog.findViewById(R.id.ll_ads_container_exit);
                 NativeExpressAdView nativeExpressAdView = this.nativeAdView;
@@ -659,12 +659,12 @@ public class MainActivity extends AppCompatActivity {
                         ((ViewGroup) nativeExpressAdView.getParent()).removeView(nativeExpressAdView);
                     }
                     if (nativeExpressAdView.isEnabled()) {
-                        linearLayout.setVisibility(0);
+                        linearLayout.setVisibility(View.VISIBLE);
                         linearLayout.removeAllViews();
                         linearLayout.addView(nativeExpressAdView);
                     }
                 } else {
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                 }
                 ((CheckBox) this.exitDialog.findViewById(R.id.cb_never_show_again)).setOnCheckedChangeListener(new NeverShowAgainListener(this));
                 TextView yesButton = (TextView) this.exitDialog.findViewById(R.id.btn_yes);
@@ -697,7 +697,7 @@ public class MainActivity extends AppCompatActivity {
                 if (RecorderPreferences.isPassEnabled(this)) {
                     Intent intent = new Intent(this, PatternUnlockActivity.class);
                     intent.putExtra("action", "passcode_action_confirm");
-                    intent.addFlags(131072);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     startActivity(intent);
                 }
             } else if (shouldLockOnReturn) {
@@ -705,7 +705,7 @@ public class MainActivity extends AppCompatActivity {
                 if (RecorderPreferences.isPassEnabled(this)) {
                     Intent intent = new Intent(this, PatternUnlockActivity.class);
                     intent.putExtra("action", "passcode_action_confirm");
-                    intent.addFlags(131072);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     startActivity(intent);
                 }
             } else if (!isForeground) {
@@ -714,7 +714,7 @@ public class MainActivity extends AppCompatActivity {
                 if (RecorderPreferences.isPassEnabled(this)) {
                     Intent intent = new Intent(this, PatternUnlockActivity.class);
                     intent.putExtra("action", "passcode_action_confirm");
-                    intent.addFlags(131072);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     startActivity(intent);
                 }
             }
@@ -728,7 +728,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onStart() {
         // This runs on every start on API 23 and later, so a denied permission is asked for again
         // each time the activity comes back.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PermissionHelper.requestAppPermissions(this, 2);
         }
         super.onStart();
@@ -739,10 +739,15 @@ public class MainActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 2:
-                // Exactly five results are expected, all 0 (PERMISSION_GRANTED). A denial, a
+                // Exactly five results are expected, all PERMISSION_GRANTED. A denial, a
                 // different count, or the empty arrays sent when the request is interrupted all
                 // finish the activity.
-                if (grantResults.length != 5 || grantResults[0] != 0 || grantResults[1] != 0 || grantResults[2] != 0 || grantResults[3] != 0 || grantResults[4] != 0) {
+                if (grantResults.length != 5
+                        || grantResults[0] != PackageManager.PERMISSION_GRANTED
+                        || grantResults[1] != PackageManager.PERMISSION_GRANTED
+                        || grantResults[2] != PackageManager.PERMISSION_GRANTED
+                        || grantResults[3] != PackageManager.PERMISSION_GRANTED
+                        || grantResults[4] != PackageManager.PERMISSION_GRANTED) {
                     finish();
                 }
                 return;

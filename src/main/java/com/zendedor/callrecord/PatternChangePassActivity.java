@@ -1,6 +1,7 @@
 package com.zendedor.callrecord;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -50,8 +51,8 @@ public class PatternChangePassActivity extends AppCompatActivity {
         }
         actionButton.setOnClickListener(new PatternChangePassClickListener(this));
         screenReceiver = new ScreenStateReceiver(this);
-        IntentFilter intentFilter = new IntentFilter("android.intent.action.SCREEN_ON");
-        intentFilter.addAction("android.intent.action.SCREEN_OFF");
+        IntentFilter intentFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
         registerReceiver(screenReceiver, intentFilter);
     }
 

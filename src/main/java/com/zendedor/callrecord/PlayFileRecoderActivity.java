@@ -3,6 +3,7 @@ package com.zendedor.callrecord;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -15,6 +16,7 @@ import android.telephony.TelephonyManager;
 import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -129,8 +131,8 @@ public class PlayFileRecoderActivity extends AppCompatActivity {
         phoneListener = new PlaybackPauseOnCallListener(this);
         ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         screenReceiver = new PlayerScreenReceiver(this);
-        IntentFilter filter = new IntentFilter("android.intent.action.SCREEN_ON");
-        filter.addAction("android.intent.action.SCREEN_OFF");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
         registerReceiver(screenReceiver, filter);
 
         AdView adView = (AdView) findViewById(R.id.adView);
@@ -237,7 +239,7 @@ public class PlayFileRecoderActivity extends AppCompatActivity {
         if (activity.mediaPlayer != null) {
             activity.mediaPlayer.release();
         }
-        activity.getWindow().clearFlags(128);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         activity.playButton.setImageResource(R.drawable.ic_play_normal);
         activity.seekBar.setProgress(0);
         activity.positionText.setText(formatTime(0));
@@ -262,8 +264,8 @@ public class PlayFileRecoderActivity extends AppCompatActivity {
         activity.audioManager.requestAudioFocus(activity.audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         int duration = activity.mediaPlayer.getDuration();
         activity.mediaPlayer.start();
-        // 128 is FLAG_KEEP_SCREEN_ON, cleared again by every pause.
-        activity.getWindow().addFlags(128);
+        // The screen is kept on until the next pause clears the flag.
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         activity.playButton.setImageResource(R.drawable.ic_pause_normal);
         activity.seekBar.setMax(duration);
         activity.durationText.setText(formatTime(duration));

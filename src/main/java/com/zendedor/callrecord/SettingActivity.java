@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -171,7 +172,7 @@ public class SettingActivity extends AppCompatActivity {
     private static RadioGroup showOptionDialog(SettingActivity activity, int layoutId, int groupId) {
         activity.optionDialog = new Dialog(activity);
         activity.optionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        activity.optionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        activity.optionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         activity.optionDialog.setContentView(layoutId);
         activity.optionDialog.show();
         return (RadioGroup) activity.optionDialog.findViewById(groupId);

@@ -24,16 +24,16 @@ public abstract class BaseViewHolderAdapter<VH extends RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(VH viewHolder, int position) {
         // Adding 0 leaves the position unchanged; data index equals adapter position.
-        bindItem(viewHolder, position + 0);
+        bindItem(viewHolder, position);
     }
 
     @Override
     public int getItemCount() {
-        return computeCount() + 0;
+        return computeCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return computeViewType(position + 0);
+        return computeViewType(position);
     }
 }

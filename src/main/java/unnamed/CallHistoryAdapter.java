@@ -53,7 +53,7 @@ public final class CallHistoryAdapter extends BaseAdapter {
      */
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     /**

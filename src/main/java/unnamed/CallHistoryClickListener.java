@@ -20,11 +20,9 @@ final class CallHistoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
     	// 忽略名单或仅录音名单
         if (adapter.activity.isIgnoreList) {
-            CallDatabase database = adapter.activity.database;
-            database.addExcludedPhone(item.phoneNumber);
+            adapter.activity.database.addExcludedPhone(item.phoneNumber);
         } else {
-            CallDatabase database = adapter.activity.database;
-            database.addOnlyRecordPhone(item.phoneNumber);
+            adapter.activity.database.addOnlyRecordPhone(item.phoneNumber);
         }
         adapter.activity.listAdapter.refreshItems();
         adapter.activity.historyDialog.dismiss();

@@ -47,7 +47,7 @@ public final class CallLoadTask extends AsyncTask {
         synchronized (lock) {
             CallDatabase db = CallRecorderApplication.getCallDatabase();
             ArrayList<String> dates = db.getCallDates();
-            String[] dateArray = (String[]) dates.toArray(new String[dates.size()]);
+            String[] dateArray = dates.toArray(new String[dates.size()]);
             Cursor cursor = null;
             // Fresh lists replace the old ones, so a reader during a load may see them partly
             // filled.
@@ -94,8 +94,8 @@ public final class CallLoadTask extends AsyncTask {
                                 slist.items.add(rec);
                                 db.groupedByName.add(slist);
                             } else {
-                                ((SerializableItemList) db.groupedByName.get(i)).label = date;
-                                ((SerializableItemList) db.groupedByName.get(i)).items.add(rec);
+                                db.groupedByName.get(i).label = date;
+                                db.groupedByName.get(i).items.add(rec);
                             }
                             SerializableItemList gitem;
                             // Call type 0 goes to groupedByCallType and any other type to
@@ -103,23 +103,23 @@ public final class CallLoadTask extends AsyncTask {
                             // has the same label. If a date reappears after another date, it
                             // starts a second group with the same label.
                             if (cursor.getInt(10) == 0) {
-                                if (db.groupedByCallType.size() == 0 || !((SerializableItemList) db.groupedByCallType.get(db.groupedByCallType.size() - 1)).label.equals(date)) {
+                                if (db.groupedByCallType.size() == 0 || !db.groupedByCallType.get(db.groupedByCallType.size() - 1).label.equals(date)) {
                                     slist = new SerializableItemList();
                                     slist.label = date;
                                     slist.items.add(rec);
                                     db.groupedByCallType.add(slist);
                                 } else {
-                                    gitem = (SerializableItemList) db.groupedByCallType.get(db.groupedByCallType.size() - 1);
+                                    gitem = db.groupedByCallType.get(db.groupedByCallType.size() - 1);
                                     gitem.label = date;
                                     gitem.items.add(rec);
                                 }
-                            } else if (db.groupedByOtherType.size() == 0 || !((SerializableItemList) db.groupedByOtherType.get(db.groupedByOtherType.size() - 1)).label.equals(date)) {
+                            } else if (db.groupedByOtherType.size() == 0 || !db.groupedByOtherType.get(db.groupedByOtherType.size() - 1).label.equals(date)) {
                                 slist = new SerializableItemList();
                                 slist.label = date;
                                 slist.items.add(rec);
                                 db.groupedByOtherType.add(slist);
                             } else {
-                                gitem = (SerializableItemList) db.groupedByOtherType.get(db.groupedByOtherType.size() - 1);
+                                gitem = db.groupedByOtherType.get(db.groupedByOtherType.size() - 1);
                                 gitem.label = date;
                                 gitem.items.add(rec);
                             }
@@ -128,14 +128,14 @@ public final class CallLoadTask extends AsyncTask {
                             if (cursor.getInt(3) != 1) {
                                 break;
                             }
-                            if (db.importantGroups.size() == 0 || !((SerializableItemList) db.importantGroups.get(db.importantGroups.size() - 1)).label.equals(date)) {
+                            if (db.importantGroups.size() == 0 || !db.importantGroups.get(db.importantGroups.size() - 1).label.equals(date)) {
                                 slist = new SerializableItemList();
                                 slist.label = date;
                                 slist.items.add(rec);
                                 db.importantGroups.add(slist);
                                 break;
                             }
-                            gitem = (SerializableItemList) db.importantGroups.get(db.importantGroups.size() - 1);
+                            gitem = db.importantGroups.get(db.importantGroups.size() - 1);
                             gitem.label = date;
                             gitem.items.add(rec);
                             break;

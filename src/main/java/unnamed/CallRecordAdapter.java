@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +55,6 @@ implements SectionTitleProvider
 	 * type 0 to 3 picks a group list; any other value falls back to the same list as 0.
 	 */
 	public CallRecordAdapter(MainActivity mainActivity, int type) {
-		new SparseBooleanArray();
 		activity = mainActivity;
 		listType = type;
 		switch (type) {
@@ -95,7 +93,7 @@ implements SectionTitleProvider
 		ArrayList<SerializableItemList> result = new ArrayList<>();
 		// Locale.US keeps lowercasing independent of the device language, such as the Turkish
 		// dotted i.
-		String textLC = text.toString().toLowerCase(Locale.US);
+		String textLC = text.toLowerCase(Locale.US);
 		if(allGroups!=null){
 			for (int i = 0; i < allGroups.size(); i ++) {
 				SerializableItemList h = allGroups.get(i);
@@ -130,12 +128,10 @@ implements SectionTitleProvider
 	 * 1 of the second group. Returns null past the end.
 	 */
 	private CallRecord getRecordAt(int position) {
-		CallRecord item;
 		int offset = 0;
 		for (int i = 0; i < groups.size(); i ++) {
 			if (position >= offset && position < offset + groups.get(i).items.size()) {
-				item = groups.get(i).items.get(position - offset);
-				return item;
+				return groups.get(i).items.get(position - offset);
 			}
 			offset += groups.get(i).items.size();
 		}
@@ -166,8 +162,7 @@ implements SectionTitleProvider
 	public RecyclerView.ViewHolder createItem(ViewGroup parent, int type) {
 		View itemView = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.list_call_item, parent, false);
-		CallViewHolder holder = new CallViewHolder(this, itemView);
-		return  holder;
+		return new CallViewHolder(this, itemView);
 	}
 
 	/**
@@ -266,7 +261,7 @@ implements SectionTitleProvider
 
 		// Runs after the name is set, so a record that is still recording shows this label
 		// instead.
-		if (record.isRecording == true) {
+		if (record.isRecording) {
 			holder.nameView.setText("Recoding..");
 		}
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -32,21 +31,12 @@ public final class CallViewHolder extends RecyclerView.ViewHolder implements Vie
 		// The name uses fontMedium; time and duration use fontRegular.
 		super(view);
 		this.nameView = (TextView)view.findViewById(R.id.tv_contact_name);
-		TextView nameText = this.nameView;
-		MainActivity nameActivity = adapter.activity;
-		Typeface nameTypeface = MainActivity.fontMedium;
-		nameText.setTypeface(nameTypeface);
+		this.nameView.setTypeface(MainActivity.fontMedium);
 		this.timeView = (TextView)view.findViewById(R.id.tv_create_time);
-		TextView timeText = this.timeView;
-		MainActivity timeActivity = adapter.activity;
-		Typeface timeTypeface = MainActivity.fontRegular;
-		timeText.setTypeface(timeTypeface);
+		this.timeView.setTypeface(MainActivity.fontRegular);
 		this.typeIcon = (ImageView)view.findViewById(R.id.image_call_type);
 		this.durationView = (TextView)view.findViewById(R.id.tv_call_duration);
-		TextView durationText = this.durationView;
-		MainActivity durationActivity = adapter.activity;
-		Typeface durationTypeface = MainActivity.fontRegular;
-		durationText.setTypeface(durationTypeface);
+		this.durationView.setTypeface(MainActivity.fontRegular);
 		this.favoriteIcon = (ImageView)view.findViewById(R.id.image_favorite);
 		this.favoriteLayout = (LinearLayout)view.findViewById(R.id.ll_favorite);
 		this.menuLayout = (RelativeLayout)view.findViewById(R.id.ll_item_menu);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.text.SimpleDateFormat;
 
 public final class DateFormats {
 
@@ -8,9 +7,5 @@ public final class DateFormats {
      * HH is the 24-hour hour, so morning and afternoon times format apart.
      */
     public static String DATE_PATTERN = "dd-MM-yyyy HH:mm";
-
-    static {
-         final SimpleDateFormat formatter = new SimpleDateFormat(DATE_PATTERN);
-    }
 
 }

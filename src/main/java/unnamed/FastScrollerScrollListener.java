@@ -38,7 +38,7 @@ public final class FastScrollerScrollListener extends RecyclerView.OnScrollListe
 	      // The dx and dy parameters are reused to hold extent and range. For example, offset 500,
 	      // range 3000 and extent 1000 give 500 / 2000 = 0.25.
 	      dx = view.computeVerticalScrollExtent();
-	      float offset = (float) view.computeVerticalScrollOffset();
+	      float offset = view.computeVerticalScrollOffset();
 	      dy = view.computeVerticalScrollRange();
 	      FastScroller.setScrollProgress(this.scroller, offset / (float) (dy - dx));
 	    }

@@ -35,7 +35,7 @@ public final class IgnoreListAdapter extends BaseAdapter {
 
     @Override
     public final Object getItem(int position) {
-        return (String) items.get(position);
+        return items.get(position);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class IgnoreListAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

@@ -26,15 +26,12 @@ final class InputDialogOkListener implements View.OnClickListener {
     public final void onClick(View view) {
     	// 输入框非空时操作
         if (!editText.getText().toString().matches("")) {
-            CallDatabase database;
             if (parent.activity.isIgnoreList) {
             	// 忽略名单
-                database = parent.activity.database;
-                database.addExcludedPhone(editText.getText().toString());
+                parent.activity.database.addExcludedPhone(editText.getText().toString());
             } else {
             	// 仅录音名单
-                database = parent.activity.database;
-                database.addOnlyRecordPhone(editText.getText().toString());
+                parent.activity.database.addOnlyRecordPhone(editText.getText().toString());
             }
             // The list is refreshed so the new number shows up at once.
             parent.activity.listAdapter.refreshItems();

@@ -27,9 +27,8 @@ public final class PopupMenu {
     this.popupWindow = new PopupWindow(activity);
     this.listView = (ListView) this.activity.getLayoutInflater()
         .inflate(R.layout.custom_popup_menu, (ViewGroup) null);
-    int width = activity.getResources().getDisplayMetrics().widthPixels;
     // Width comes from the pop_up_width dimension.
-    width = (int) activity.getResources().getDimension(R.dimen.pop_up_width);
+    int width = (int) activity.getResources().getDimension(R.dimen.pop_up_width);
     this.popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
     this.popupWindow.setWidth(width);
     this.popupWindow.setOutsideTouchable(true);
@@ -48,10 +47,9 @@ public final class PopupMenu {
     int top = location[1];
     final Rect rect = new Rect();
     anchor.getLocalVisibleRect(rect);
-    int offset = 50;
     // The y position is the anchor's screen top plus its visible bottom minus 50 px. For example,
     // top 200 and visible bottom 120 give y = 270.
-    offset = rect.bottom - offset;
+    int offset = rect.bottom - 50;
     // No gravity makes x and y absolute screen coordinates.
     this.popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, left, top + offset);
   }

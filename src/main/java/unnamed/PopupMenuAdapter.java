@@ -39,8 +39,8 @@ public final class PopupMenuAdapter extends ArrayAdapter {
    * Returns null for a position outside 0..count-1 instead of throwing.
    */
   private String getTextAt(int position) {
-    return this.items != null && position >= 0 && position < this.getCount() ? (String) this.items
-        .get(position) : null;
+    return this.items != null && position >= 0 && position < this.getCount()
+        ? this.items.get(position) : null;
   }
 
   @Override
@@ -69,11 +69,11 @@ public final class PopupMenuAdapter extends ArrayAdapter {
     // Padding and drawable padding are raw pixels, not dp.
     textView.setPadding(17, 17, 17, 17);
     // An icon id of 0 leaves the row without an icon.
-    textView.setCompoundDrawablesWithIntrinsicBounds(((int) icons.get(position)),
+    textView.setCompoundDrawablesWithIntrinsicBounds(icons.get(position),
         0,
         0,
         0);
     textView.setCompoundDrawablePadding(20);
-    return (View) textView;
+    return textView;
   }
 }

@@ -22,7 +22,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
      */
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        if (!hasFocus && !hasFocus && MainActivity.getSearchEdit(activity).getText().length() == 0) {
+        if (!hasFocus && MainActivity.getSearchEdit(activity).getText().length() == 0) {
             activity.hideKeyboard();
         }
     }

@@ -265,8 +265,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public static void loadInterstitialAd(MainActivity mainActivity) {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mainActivity.interstitialAd.loadAd(adRequest);
+        mainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public static void reloadGiftAd(MainActivity mainActivity) {
@@ -359,13 +358,12 @@ public class MainActivity extends AppCompatActivity {
         this.menuListView = (ListView) this.navigationView.findViewById(R.id.lst_menu_items);
         this.menuListView.setAdapter(new DrawerMenuAdapter(this, this.context, R.layout.list_menu_item));
         this.homeWatcher = new HomeWatcher(this);
-        HomeWatcher homeWatcher = this.homeWatcher;
-        homeWatcher.homeListener = new HomePressedListener(this);
+        this.homeWatcher.homeListener = new HomePressedListener(this);
         // Registration failures are only logged, so the home listener may never fire.
-        homeWatcher.innerReceiver = homeWatcher.new InnerReceiver();
+        this.homeWatcher.innerReceiver = this.homeWatcher.new InnerReceiver();
         try {
-            if (homeWatcher.innerReceiver != null) {
-                homeWatcher.context.registerReceiver(homeWatcher.innerReceiver, homeWatcher.filter);
+            if (this.homeWatcher.innerReceiver != null) {
+                this.homeWatcher.context.registerReceiver(this.homeWatcher.innerReceiver, this.homeWatcher.filter);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -424,22 +422,18 @@ public class MainActivity extends AppCompatActivity {
         // The banner takes no space until it is made visible.
         this.adView.setVisibility(View.GONE);
         this.adView.setAdListener(new BannerAdListener(this));
-        AdRequest adRequest = new AdRequest.Builder().build();
-        this.adView.loadAd(adRequest);
+        this.adView.loadAd(new AdRequest.Builder().build());
         setupGiftAd();
-        Context context = this.activityContext;
-        AdSize adSize = new AdSize(280, 250);
-        this.nativeAdView = new NativeExpressAdView(context);
-        this.nativeAdView.setAdSize(adSize);
-        this.nativeAdView.setAdUnitId(context.getResources().getString(R.string.native_large_id));
+        this.nativeAdView = new NativeExpressAdView(this.activityContext);
+        this.nativeAdView.setAdSize(new AdSize(280, 250));
+        this.nativeAdView.setAdUnitId(this.activityContext.getResources().getString(R.string.native_large_id));
         this.nativeAdView.setAdListener(new NativeAdListener(this));
         this.nativeAdView.loadAd(new AdRequest.Builder().build());
         // This view is not attached here. onBackPressed places it in the exit dialog.
         this.nativeAdView.setVisibility(View.GONE);
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.full_ads_id));
-        AdRequest interstitialRequest = new AdRequest.Builder().build();
-        this.interstitialAd.loadAd(interstitialRequest);
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 
@@ -650,18 +644,17 @@ public class MainActivity extends AppCompatActivity {
                 this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 this.exitDialog.setContentView(R.layout.dialog_exit_app_2);
                 LinearLayout linearLayout = (LinearLayout) this.exitDialog.findViewById(R.id.ll_ads_container_exit);
-                NativeExpressAdView nativeExpressAdView = this.nativeAdView;
-                if (nativeExpressAdView != null) {
+                if (this.nativeAdView != null) {
                     // The same native ad view is reused by every exit dialog. A view can have only
                     // one parent, so it must leave its old container first, or addView throws
                     // IllegalStateException.
-                    if (nativeExpressAdView.getParent() != null) {
-                        ((ViewGroup) nativeExpressAdView.getParent()).removeView(nativeExpressAdView);
+                    if (this.nativeAdView.getParent() != null) {
+                        ((ViewGroup) this.nativeAdView.getParent()).removeView(this.nativeAdView);
                     }
-                    if (nativeExpressAdView.isEnabled()) {
+                    if (this.nativeAdView.isEnabled()) {
                         linearLayout.setVisibility(View.VISIBLE);
                         linearLayout.removeAllViews();
-                        linearLayout.addView(nativeExpressAdView);
+                        linearLayout.addView(this.nativeAdView);
                     }
                 } else {
                     linearLayout.setVisibility(View.GONE);

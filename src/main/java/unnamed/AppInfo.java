@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One app of the publisher as AppListAdapter and ContactListAdapter show it: title, package,
+ * One app of the publisher as AppListAdapter and AppThumbnailAdapter show it: title, package,
  * description, icon bytes and image address.
  */
 public final class AppInfo {
@@ -23,7 +23,7 @@ public final class AppInfo {
         return appTitle;
     }
 
-    /** The title as ContactListAdapter reads it. */
+    /** The title as AppThumbnailAdapter reads it. */
     public String getTitle() {
         return appTitle;
     }

@@ -333,7 +333,7 @@ implements SectionTitleProvider
 			TextView btnCancel = (TextView) view.findViewById(R.id.btn_cancel_dialog);
 			btnCancel.setTypeface(MainActivity.fontRegular);
 			btnOKDialog.setOnClickListener(new MultiDeleteConfirmListener(this));
-			btnCancel.setOnClickListener(new DialogCancelListener(this));
+			btnCancel.setOnClickListener(new MultiDeleteCancelListener(this));
 			builder.setView(view);
 			deleteDialog = builder.create();
 			deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import com.zendedor.callrecord.MainActivity;
 
 /**
- * Search action of the toolbar: expanding it focuses the field shortly after (DelayedActionRunnable);
+ * Search action of the toolbar: expanding it focuses the field shortly after (ShowKeyboardRunnable);
  * collapsing it clears the query, which shows the whole list again, and hides the keyboard.
  */
 public final class SearchExpandListener implements MenuItemCompat.OnActionExpandListener {

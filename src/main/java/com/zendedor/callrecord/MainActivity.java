@@ -54,7 +54,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.NoOpRunnable;
 import unnamed.BannerAdListener;
 import unnamed.BannerLoader;
 import unnamed.CallListFragment;
@@ -62,7 +61,6 @@ import unnamed.CallLoadTask;
 import unnamed.CallLogReceiver;
 import unnamed.CancelButtonListener;
 import unnamed.ClearSearchListener;
-import unnamed.DelayedActionRunnable;
 import unnamed.DeleteShareClickListener;
 import unnamed.DrawerMenuAdapter;
 import unnamed.EmailSender;
@@ -76,6 +74,8 @@ import unnamed.MainBackStackListener;
 import unnamed.MoreAppsMenuRunnable;
 import unnamed.NativeAdListener;
 import unnamed.NeverShowAgainListener;
+import unnamed.NoOpRunnable;
+import unnamed.NoOpTouchListener;
 import unnamed.PermissionHelper;
 import unnamed.ProDialogCancelListener;
 import unnamed.ProDialogLaterListener;
@@ -87,8 +87,8 @@ import unnamed.SearchEditorActionListener;
 import unnamed.SearchExpandListener;
 import unnamed.SearchFocusListener;
 import unnamed.SearchTextWatcher;
-import unnamed.NoOpTouchListener;
 import unnamed.SettingsMenuRunnable;
+import unnamed.ShowKeyboardRunnable;
 import unnamed.ShowProDialogRunnable;
 
 @SuppressLint({"NewApi"})
@@ -299,7 +299,7 @@ public class MainActivity extends AppCompatActivity {
     // new Handler() binds to the calling thread's looper, so this must be called on a thread that
     // has one, such as the main thread.
     public static void scheduleDelayedAction(MainActivity mainActivity) {
-        new Handler().postDelayed(new DelayedActionRunnable(mainActivity), 150L);
+        new Handler().postDelayed(new ShowKeyboardRunnable(mainActivity), 150L);
     }
 
     @Override

@@ -10,12 +10,12 @@ import com.call.callrecorder.fastauto.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import unnamed.ClearPatternRunnable;
 import unnamed.DisplayMode;
 import unnamed.PatternLayoutListener;
 import unnamed.PatternListener;
-import unnamed.UnlockBannerAdListener;
-import unnamed.PatternViewRunnable;
 import unnamed.RecorderPreferences;
+import unnamed.UnlockBannerAdListener;
 
 /**
  * 图案解锁界面：画出已保存的图案后关闭，错误的图案显示为错误并被清除。
@@ -66,7 +66,7 @@ public class PatternUnlockActivity extends AppCompatActivity {
             activity.finish();
         } else {
             activity.patternView.setDisplayMode(DisplayMode.Wrong);
-            activity.patternView.postDelayed(new PatternViewRunnable(activity.patternView), WRONG_PATTERN_DELAY);
+            activity.patternView.postDelayed(new ClearPatternRunnable(activity.patternView), WRONG_PATTERN_DELAY);
         }
     }
 

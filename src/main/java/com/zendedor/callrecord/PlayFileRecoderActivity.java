@@ -35,9 +35,9 @@ import unnamed.BackClickListener;
 import unnamed.CallRecord;
 import unnamed.CallRecordAdapter;
 import unnamed.CallUtils;
+import unnamed.DetailClickListener;
 import unnamed.DialogDismissListener;
 import unnamed.FavoriteToggleListener;
-import unnamed.DetailClickListener;
 import unnamed.NextTrackClickListener;
 import unnamed.PlayFileDeleteDialogClickListener;
 import unnamed.PlayFileLayoutListener;
@@ -47,12 +47,12 @@ import unnamed.PlaybackCompletionListener;
 import unnamed.PlaybackErrorListener;
 import unnamed.PlaybackPauseOnCallListener;
 import unnamed.PlaybackPreparedListener;
+import unnamed.PlayerBannerAdListener;
+import unnamed.PlayerScreenReceiver;
 import unnamed.PlayerUpdateRunnable;
 import unnamed.PreviousTrackClickListener;
 import unnamed.ProgressSeekBarListener;
-import unnamed.PlayerScreenReceiver;
 import unnamed.SerializableItemList;
-import unnamed.PlayerBannerAdListener;
 
 /**
  * The player screen: plays one recording with a seek bar, steps to the previous or next call of the

@@ -33,26 +33,26 @@ import unnamed.OpenBlackWhiteListClickListener;
 import unnamed.RecordOutCallToggleListener;
 import unnamed.RecorderPreferences;
 import unnamed.SettingAboutClickListener;
-import unnamed.SettingFormatClickListener;
+import unnamed.SettingBannerAdListener;
 import unnamed.SettingFeedbackClickListener;
-import unnamed.SettingRecordAllToggleClickListener;
+import unnamed.SettingFormatClickListener;
 import unnamed.SettingFormatRadioListener;
-import unnamed.SettingNotificationToggleClickListener;
-import unnamed.SettingSourceClickListener;
+import unnamed.SettingGiftAdListener;
 import unnamed.SettingNotificationListener;
+import unnamed.SettingNotificationToggleClickListener;
 import unnamed.SettingPasscodeChangeClickListener;
 import unnamed.SettingPasscodeCheckedListener;
 import unnamed.SettingPasscodeToggleClickListener;
 import unnamed.SettingRecordAllCallListener;
+import unnamed.SettingRecordAllToggleClickListener;
 import unnamed.SettingRecordInCallListener;
-import unnamed.SettingScreenReceiver;
 import unnamed.SettingRecordInToggleClickListener;
+import unnamed.SettingRecordOutToggleClickListener;
+import unnamed.SettingScreenReceiver;
 import unnamed.SettingShareClickListener;
+import unnamed.SettingSourceClickListener;
 import unnamed.SettingSourceRadioListener;
 import unnamed.SettingSpinnerAdapter;
-import unnamed.SettingGiftAdListener;
-import unnamed.SettingBannerAdListener;
-import unnamed.SettingRecordOutToggleClickListener;
 
 /**
  * Settings screen: recording on/off with its sub-options, file format and audio source dialogs,

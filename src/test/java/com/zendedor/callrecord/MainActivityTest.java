@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppInfo;
-import unnamed.ContactListAdapter;
+import unnamed.AppThumbnailAdapter;
 import unnamed.RecorderPreferences;
 
 /** MainActivity's start, drawer and dialogs, and its saved state and lock flags. */
@@ -155,7 +155,7 @@ public class MainActivityTest {
     @Test
     public void aRecycledAppRowOpensItsOwnApp() {
         MainActivity activity = start(true);
-        ContactListAdapter adapter = new ContactListAdapter(activity, new ArrayList<>(Arrays.asList(
+        AppThumbnailAdapter adapter = new AppThumbnailAdapter(activity, new ArrayList<>(Arrays.asList(
                 new AppInfo("One", "app.one", null, null, null), new AppInfo("Two", "app.two", null, null, null))));
         ListView parent = new ListView(activity);
         View row = adapter.getView(0, null, parent);

@@ -5,11 +5,11 @@ import com.zendedor.callrecord.PatternView;
 /**
  * 清除 PatternView 图案的 Runnable
  */
-public final class PatternViewRunnable implements Runnable {
+public final class ClearPatternRunnable implements Runnable {
 
     private PatternView view;
 
-    public PatternViewRunnable(PatternView view) {
+    public ClearPatternRunnable(PatternView view) {
         this.view = view;
     }
 

@@ -5,13 +5,13 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * Thumbnail of ContactListAdapter: opens the store page of the app at its position.
+ * Thumbnail of AppThumbnailAdapter: opens the store page of the app at its position.
  */
-final class ItemClickListener implements View.OnClickListener {
-    private ContactListAdapter adapter;
+final class AppThumbnailClickListener implements View.OnClickListener {
+    private AppThumbnailAdapter adapter;
     private int position;
 
-    ItemClickListener(ContactListAdapter adapter, int position) {
+    AppThumbnailClickListener(AppThumbnailAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the multi-delete dialog and leaves the selection as it was.
  */
-final class DialogCancelListener implements View.OnClickListener {
+final class MultiDeleteCancelListener implements View.OnClickListener {
 	private CallRecordAdapter outer;
 
-	DialogCancelListener(CallRecordAdapter adapter)
+	MultiDeleteCancelListener(CallRecordAdapter adapter)
 	{
 		this.outer = adapter;
 	}

@@ -10,10 +10,10 @@ import com.zendedor.callrecord.MainActivity;
  * Runs once the expanded search field is laid out: focuses it and opens the keyboard, while the
  * activity is still in front.
  */
-public final class DelayedActionRunnable implements Runnable {
+public final class ShowKeyboardRunnable implements Runnable {
     private MainActivity activity;
 
-    public DelayedActionRunnable(MainActivity activity) {
+    public ShowKeyboardRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

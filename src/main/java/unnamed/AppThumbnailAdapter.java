@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Adapter for a list of AppInfo rows, each showing a square thumbnail and a title.
  */
-public final class ContactListAdapter extends BaseAdapter {
+public final class AppThumbnailAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
 	ArrayList<AppInfo> items;
@@ -31,7 +31,7 @@ public final class ContactListAdapter extends BaseAdapter {
 	 * Keeps the caller's list by reference, so later changes to it show after
 	 * notifyDataSetChanged.
 	 */
-	public ContactListAdapter(Activity activity, ArrayList<AppInfo> items) {
+	public AppThumbnailAdapter(Activity activity, ArrayList<AppInfo> items) {
 		inflater = LayoutInflater.from(activity);
 		this.items = items;
 		picasso = Picasso.with(activity);
@@ -59,19 +59,19 @@ public final class ContactListAdapter extends BaseAdapter {
 	@SuppressLint({ "InflateParams", "ViewHolder" })
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		PhotoViewHolder holder;
+		AppThumbnailHolder holder;
 		if (view == null) {
 			view = inflater.inflate(R.layout.list_photo_item, null);
-			holder = new PhotoViewHolder(this);
+			holder = new AppThumbnailHolder(this);
 			holder.imageView = (ImageView) view.findViewById(CompatToolbarHelper.view_photo_1);
 			holder.titleView = (TextView) view.findViewById(CompatToolbarHelper.title_app);
 			
 			view.setTag(holder);
 		} else {
-			holder = (PhotoViewHolder) view.getTag();
+			holder = (AppThumbnailHolder) view.getTag();
 		}
 		// Set on every call, so a recycled view opens the item now at this position.
-		holder.imageView.setOnClickListener(new ItemClickListener(this, position));
+		holder.imageView.setOnClickListener(new AppThumbnailClickListener(this, position));
 
 		AppInfo photoModel = (AppInfo) getItem(position);
 

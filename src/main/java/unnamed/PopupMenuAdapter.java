@@ -23,8 +23,8 @@ public final class PopupMenuAdapter extends ArrayAdapter {
   private List<Integer> icons;
 
   @Override
-  public final Object getItem(final int arg) {
-    return this.getTextAt(arg);
+  public final Object getItem(final int position) {
+    return this.getTextAt(position);
   }
 
   public PopupMenuAdapter(PopupMenu menu, final Context context, int resource, List items, List icons) {

@@ -35,7 +35,7 @@ public class PatternUnlockActivity extends AppCompatActivity {
         LinearLayout layout = (LinearLayout) findViewById(R.id.layout_pattern_container);
         layout.getViewTreeObserver().addOnGlobalLayoutListener(new PatternLayoutListener(this, layout));
         adView = (AdView) findViewById(R.id.adView);
-        // The banner stays gone until an ad is shown.
+        // The banner stays gone until an ad has loaded.
         adView.setVisibility(View.GONE);
         adView.setAdListener(new UnlockBannerAdListener(this));
         adView.loadAd(new AdRequest.Builder().build());

@@ -69,7 +69,7 @@ public class PlayFileRecoderActivity extends AppCompatActivity {
     public Context hostActivity;
     public Context context;
     public AlertDialog deleteDialog;
-    /** The banner, shown once an ad is shown (PlayerBannerAdListener). */
+    /** The banner, shown once an ad has loaded (PlayerBannerAdListener). */
     public View adView;
     private CallRecord currentRecord;
     private MediaPlayer mediaPlayer;
